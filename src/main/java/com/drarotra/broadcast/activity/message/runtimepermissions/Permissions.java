@@ -1,0 +1,7 @@
+package com.drarotra.broadcast.activity.message.runtimepermissions;
+
+enum Permissions {
+    GRANTED,
+    DENIED,
+    NOT_FOUND
+}

@@ -1,0 +1,4 @@
+package com.drarotra.broadcast.utils.request;
+
+public class NetworkException extends RuntimeException {
+}
