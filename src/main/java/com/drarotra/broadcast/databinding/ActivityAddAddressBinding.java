@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drarotra.broadcast.R;
-import com.drarotra.broadcast.view.widget.WheelView;
+import com.drarotra.broadcast.view.date.wheelview.WheelView;
 
 /**
  * Binding for activity_add_address. It copies the Address fields into the edit fields and sends

@@ -34,9 +34,9 @@ public class ActivityEditGroupdataBinding extends ViewDataBinding implements and
     public final android.widget.TextView groupType;
     public final android.widget.LinearLayout head;
     public final com.drarotra.broadcast.view.CircleImage headImg;
-    public final com.drarotra.broadcast.view.widget.WheelView idCity;
-    public final com.drarotra.broadcast.view.widget.WheelView idDistrict;
-    public final com.drarotra.broadcast.view.widget.WheelView idProvince;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idCity;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idDistrict;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idProvince;
     public final android.widget.LinearLayout introduce;
     public final android.widget.LinearLayout location;
     private final android.widget.LinearLayout mboundView0;
@@ -72,9 +72,9 @@ public class ActivityEditGroupdataBinding extends ViewDataBinding implements and
         this.head = (android.widget.LinearLayout) bindings[1];
         this.head.setTag(null);
         this.headImg = (com.drarotra.broadcast.view.CircleImage) bindings[10];
-        this.idCity = (com.drarotra.broadcast.view.widget.WheelView) bindings[14];
-        this.idDistrict = (com.drarotra.broadcast.view.widget.WheelView) bindings[15];
-        this.idProvince = (com.drarotra.broadcast.view.widget.WheelView) bindings[13];
+        this.idCity = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[14];
+        this.idDistrict = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[15];
+        this.idProvince = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[13];
         this.introduce = (android.widget.LinearLayout) bindings[8];
         this.introduce.setTag(null);
         this.location = (android.widget.LinearLayout) bindings[6];

@@ -39,9 +39,9 @@ public class ActivityTestBinding extends ViewDataBinding implements OnClickListe
     public final TextView addressHint;
     public final android.widget.LinearLayout bottom;
     public final TextView dis;
-    public final com.drarotra.broadcast.view.widget.WheelView idCity;
-    public final com.drarotra.broadcast.view.widget.WheelView idDistrict;
-    public final com.drarotra.broadcast.view.widget.WheelView idProvince;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idCity;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idDistrict;
+    public final com.drarotra.broadcast.view.date.wheelview.WheelView idProvince;
     private final android.widget.LinearLayout rootLayout;
     public final android.widget.RelativeLayout selectMode;
     // variables
@@ -58,9 +58,9 @@ public class ActivityTestBinding extends ViewDataBinding implements OnClickListe
         this.addressHint.setTag(null);
         this.bottom = (android.widget.LinearLayout) bindings[4];
         this.dis = (TextView) bindings[3];
-        this.idCity = (com.drarotra.broadcast.view.widget.WheelView) bindings[6];
-        this.idDistrict = (com.drarotra.broadcast.view.widget.WheelView) bindings[7];
-        this.idProvince = (com.drarotra.broadcast.view.widget.WheelView) bindings[5];
+        this.idCity = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[6];
+        this.idDistrict = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[7];
+        this.idProvince = (com.drarotra.broadcast.view.date.wheelview.WheelView) bindings[5];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.selectMode = (android.widget.RelativeLayout) bindings[1];

@@ -1,0 +1,150 @@
+package com.drarotra.broadcast.activity.mine;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.drarotra.broadcast.Application;
+import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.BaseActivity;
+import com.drarotra.broadcast.bean.CommonBeanBase;
+import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.bean.address.ProvinceModel;
+import com.drarotra.broadcast.databinding.ActivityTestBinding;
+import com.drarotra.broadcast.utils.ToastUtils;
+import com.drarotra.broadcast.utils.Utils;
+import com.drarotra.broadcast.utils.XmlParserHandler;
+import com.drarotra.broadcast.utils.request.Api;
+import com.drarotra.broadcast.utils.request.ApiManager;
+import com.drarotra.broadcast.utils.request.MyCallBack;
+import com.drarotra.broadcast.view.date.wheelview.OnWheelChangedListener;
+import com.drarotra.broadcast.view.date.wheelview.WheelView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.SAXParserFactory;
+
+/**
+ * 所在地区, picked on the province and city wheels (assets/province_data.xml has no districts).
+ * Without extras it is the signed-in user's area, saved with updateUserInfo (key 1). With extra
+ * "flag" = 1 the picked area goes back to the caller as "result" with RESULT_OK.
+ */
+public class AddressActivity extends BaseActivity<ActivityTestBinding> {
+    int flag;
+    List<ProvinceModel> provinceList = new ArrayList<>();
+
+    @Override
+    protected void setContentLayout() {
+        layoutId = R.layout.activity_test;
+    }
+
+    @Override
+    protected void onCreate() {
+        flag = getIntent().getIntExtra("flag", 0);
+        mHeadView.setTitle("所在地区");
+        mHeadView.setFuncRightListener("确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+        binding.setEvents(this);
+        User user = Application.getInstance().getUserInfo();
+        if (flag != 1 && user != null) {
+            binding.addressHint.setText(user.getArea());
+        }
+        initWheels();
+        binding.dis.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v == binding.selectMode) {
+            binding.bottom.setVisibility(binding.bottom.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (v == binding.dis) {
+            if (!provinceList.isEmpty()) {
+                ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
+                binding.addressHint.setText(province.getName() + " "
+                        + province.getCityList().get(binding.idCity.getCurrentItem()).getName());
+            }
+            binding.bottom.setVisibility(View.GONE);
+        }
+    }
+
+    private void initWheels() {
+        try {
+            InputStream input = getAssets().open("province_data.xml");
+            XmlParserHandler handler = new XmlParserHandler();
+            SAXParserFactory.newInstance().newSAXParser().parse(input, handler);
+            input.close();
+            provinceList = handler.getDataList();
+        } catch (Exception e) {
+            Log.e("error", "" + e.getMessage());
+        }
+        binding.idDistrict.setVisibility(View.GONE);
+        binding.idProvince.setVisibleItems(5);
+        binding.idCity.setVisibleItems(5);
+        List<String> names = new ArrayList<>();
+        for (ProvinceModel province : provinceList) {
+            names.add(province.getName());
+        }
+        binding.idProvince.setAdapter(new EditAddressActivity.NameAdapter(names));
+        binding.idProvince.addChangingListener(new OnWheelChangedListener() {
+            @Override
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
+                updateCities();
+            }
+        });
+        updateCities();
+    }
+
+    private void updateCities() {
+        List<String> names = new ArrayList<>();
+        if (!provinceList.isEmpty()) {
+            ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
+            for (int i = 0; i < province.getCityList().size(); i++) {
+                names.add(province.getCityList().get(i).getName());
+            }
+        }
+        binding.idCity.setAdapter(new EditAddressActivity.NameAdapter(names));
+        binding.idCity.setCurrentItem(0);
+    }
+
+    private void save() {
+        final String area = binding.addressHint.getText().toString();
+        if (Utils.stringIsNull(area)) {
+            ToastUtils.showMessage(ctx, "请选择所在地区");
+            return;
+        }
+        if (flag == 1) {
+            setResult(RESULT_OK, new Intent().putExtra("result", area));
+            finish();
+            return;
+        }
+        if (!Utils.checkLogin(ctx)) {
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", Application.getInstance().getUserInfo().getUserId());
+        map.put("key", 1);
+        map.put("value", area);
+        ApiManager.Post(Api.UPDATE_USER_INFO, map, new MyCallBack<CommonBeanBase<User>>() {
+            @Override
+            public void onSuccess(CommonBeanBase<User> result) {
+                Application.getInstance().updateUserInfo(result.getData());
+                ToastUtils.showMessage(ctx, "保存成功");
+                finish();
+            }
+
+            @Override
+            public void onError(String message) {
+                ToastUtils.showMessage(ctx, message);
+            }
+        });
+    }
+}

@@ -1,0 +1,98 @@
+package com.drarotra.broadcast.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drarotra.broadcast.R;
+
+/**
+ * Binds activity_scan_card: the list of people who viewed my card. No variables.
+ */
+public class ActivityScanCardBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; views found by id alone follow.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.activity_scan_card_listview, 1);
+    }
+    // views
+    public final com.handmark.pulltorefresh.library.PullToRefreshListView activityScanCardListview;
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityScanCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.activityScanCardListview = (com.handmark.pulltorefresh.library.PullToRefreshListView) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 0 exists; the rebind it schedules has nothing to write.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+            // No variables: every id is rejected.
+            return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public static ActivityScanCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityScanCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityScanCardBinding>inflate(inflater, com.drarotra.broadcast.R.layout.activity_scan_card, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityScanCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityScanCardBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.drarotra.broadcast.R.layout.activity_scan_card, null, false), bindingComponent);
+    }
+    public static ActivityScanCardBinding bind(View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityScanCardBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        // Only the root of this layout carries this tag; any other view throws.
+        if (!"layout/activity_scan_card_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityScanCardBinding(bindingComponent, view);
+    }
+}

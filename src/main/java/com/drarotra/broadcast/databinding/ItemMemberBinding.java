@@ -1,0 +1,183 @@
+package com.drarotra.broadcast.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarotra.broadcast.R;
+
+/**
+ * Binding for item_member: shows the member's nick name and company from obj; the callers load
+ * the avatar, show the owner and manager badges and the delete box with its flag image.
+ */
+public class ItemMemberBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Views found by id alone follow the 3 tagged slots.
+        sViewsWithIds.put(R.id.head, 3);
+        sViewsWithIds.put(R.id.is_owner, 4);
+        sViewsWithIds.put(R.id.guanliyuan, 5);
+        sViewsWithIds.put(R.id.delete, 6);
+        sViewsWithIds.put(R.id.flag, 7);
+    }
+
+    @NonNull
+    public final LinearLayout delete;
+    @NonNull
+    public final ImageView flag;
+    @NonNull
+    public final TextView guanliyuan;
+    @NonNull
+    public final ImageView head;
+    @NonNull
+    public final TextView isOwner;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+
+    @Nullable
+    private com.drarotra.broadcast.bean.AssociationMember mObj;
+
+    /** Dirty bits: 0x1 obj, 0x2 full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public ItemMemberBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+
+        final Object[] bindings = ViewDataBinding.mapBindings(
+                bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.delete = (LinearLayout) bindings[6];
+        this.flag = (ImageView) bindings[7];
+        this.guanliyuan = (TextView) bindings[5];
+        this.head = (ImageView) bindings[3];
+        this.isOwner = (TextView) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 8:
+                setObj((com.drarotra.broadcast.bean.AssociationMember) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setObj(@Nullable com.drarotra.broadcast.bean.AssociationMember Obj) {
+        this.mObj = Obj;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.drarotra.broadcast.bean.AssociationMember getObj() {
+        return mObj;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String objNickName = null;
+        java.lang.String objCompany = null;
+        com.drarotra.broadcast.bean.AssociationMember obj = mObj;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (obj != null) {
+                // read obj.nick_name
+                objNickName = obj.getNick_name();
+                // read obj.company
+                objCompany = obj.getCompany();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, objNickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, objCompany);
+        }
+    }
+
+    @NonNull
+    public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMemberBinding)DataBindingUtil.inflate(inflater, R.layout.item_member, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_member, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemMemberBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMemberBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of item_member carries this tag.
+        if (!"layout/item_member_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemMemberBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.drarotra.broadcast.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarotra.broadcast.R;
+
+/**
+ * Binding for item_money_history_list: shows the trade's name and time from obj; the caller
+ * writes the state, the success mark and the signed amount.
+ */
+public class ItemMoneyHistoryListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Views found by id alone follow the 3 tagged slots.
+        sViewsWithIds.put(R.id.deac_money, 3);
+        sViewsWithIds.put(R.id.success_flag, 4);
+        sViewsWithIds.put(R.id.deal_state, 5);
+    }
+
+    @NonNull
+    public final TextView deacMoney;
+    @NonNull
+    public final TextView dealState;
+    @NonNull
+    public final ImageView successFlag;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+
+    @Nullable
+    private com.drarotra.broadcast.bean.trade.TradeRecord mObj;
+
+    /** Dirty bits: 0x1 obj, 0x2 full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public ItemMoneyHistoryListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+
+        final Object[] bindings = ViewDataBinding.mapBindings(
+                bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.deacMoney = (TextView) bindings[3];
+        this.dealState = (TextView) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.successFlag = (ImageView) bindings[4];
+
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 8:
+                setObj((com.drarotra.broadcast.bean.trade.TradeRecord) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setObj(@Nullable com.drarotra.broadcast.bean.trade.TradeRecord Obj) {
+        this.mObj = Obj;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.drarotra.broadcast.bean.trade.TradeRecord getObj() {
+        return mObj;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String objDealName = null;
+        java.lang.String objGmtCreate = null;
+        com.drarotra.broadcast.bean.trade.TradeRecord obj = mObj;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (obj != null) {
+                // read obj.deal_name
+                objDealName = obj.getDeal_name();
+                // read obj.gmt_create
+                objGmtCreate = obj.getGmt_create();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, objDealName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, objGmtCreate);
+        }
+    }
+
+    @NonNull
+    public static ItemMoneyHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMoneyHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMoneyHistoryListBinding)DataBindingUtil.inflate(inflater, R.layout.item_money_history_list, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMoneyHistoryListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMoneyHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_money_history_list, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemMoneyHistoryListBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMoneyHistoryListBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of item_money_history_list carries this tag.
+        if (!"layout/item_money_history_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemMoneyHistoryListBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) chat SDK, which no registry serves: told about messages
+ * that reach the logged-in user (see EMChatManager.deliverMessage).
+ */
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageReadAckReceived(List<EMMessage> messages);
+
+    void onMessageDeliveryAckReceived(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Umeng social SDK, which no registry serves: its log helper, writing to the
+ * Android log.
+ */
+package com.umeng.socialize.utils;
+
+public class Log {
+    public static void d(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
+}
