@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.utils.ImageLoaderUtil;
 import com.drarotra.broadcast.utils.LoginPreference;
+import com.hyphenate.easeui.EaseUI;
+import com.hyphenate.easeui.domain.EaseUser;
 
 import org.xutils.x;
 
@@ -20,8 +22,8 @@ import java.util.Map;
 public class Application extends android.app.Application {
     private static Application instance;
 
-    /** Chat partners and groups by their chat id: {nickname, head picture}. */
-    private final Map<String, String[]> easeUsers = new HashMap<>();
+    /** Chat partners and groups by their chat id, which the chat screens show. */
+    private final Map<String, EaseUser> easeUsers = new HashMap<>();
     /** The screens of the register and reset flows. */
     private final List<Activity> activities = new ArrayList<>();
 
@@ -35,6 +37,12 @@ public class Application extends android.app.Application {
         instance = this;
         x.Ext.init(this);
         ImageLoaderUtil.initLoader();
+        EaseUI.getInstance().setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
+            @Override
+            public EaseUser getUser(String username) {
+                return easeUsers.get(username);
+            }
+        });
     }
 
     public User getUserInfo() {
@@ -53,11 +61,14 @@ public class Application extends android.app.Application {
     }
 
     public void addEaseUser(String userName, String head, String nickName) {
-        easeUsers.put(userName, new String[]{nickName, head});
+        EaseUser user = new EaseUser(userName);
+        user.setNickname(nickName);
+        user.setAvatar(head);
+        easeUsers.put(userName, user);
     }
 
     public void addGroupUser(String groupId, String name, String head) {
-        easeUsers.put(groupId, new String[]{name, head});
+        addEaseUser(groupId, head, name);
     }
 
     /**

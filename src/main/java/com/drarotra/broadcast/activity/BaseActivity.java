@@ -49,6 +49,15 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         onCreate();
     }
 
+    /**
+     * Answers a plain View, as on the SDK the screens were written for (they cast each lookup,
+     * and pass it where both a View and an IBinder would fit).
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onClick(View v) {
     }
@@ -71,10 +80,6 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (focus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
-    }
-
-    public void showDialog() {
-        showDialog(null);
     }
 
     public void showDialog(String message) {
