@@ -1,0 +1,168 @@
+package com.drarotra.broadcast.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.broad.AddBroadActivity;
+import com.drarotra.broadcast.activity.broad.BroadFinishActivity;
+import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
+import com.drarotra.broadcast.activity.broad.LiveActivity;
+import com.drarotra.broadcast.activity.broad.SelectPersonActivity;
+import com.drarotra.broadcast.activity.broad.YuGaoActivity;
+import com.drarotra.broadcast.activity.goods.UserPayActivity;
+import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.view.date.wheelview.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live jobs: create or schedule a broadcast, preview it and go live, stop, and watch one. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+    }
+
+    /** The host's own association screen, as the main screen's go-live button opens it. */
+    private GoBroadcastActivity ownScreen(User me) throws Exception {
+        GoBroadcastActivity go = Robolectric.buildActivity(GoBroadcastActivity.class,
+                new Intent().putExtra("groupId", me.getAssociationId())).setup().get();
+        AppRun.waitUntil(() -> go.findViewById(R.id.broad).getVisibility() == View.VISIBLE);
+        return go;
+    }
+
+    private long broad(User host, String form) throws Exception {
+        String reply = AppRun.post("/broadcast/rest/borad/v1/createBroad", "userId=" + host.getUserId() + "&" + form);
+        return Long.parseLong(reply.replaceAll(".*\"liveTelecastId\":(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void schedulesBroadcastWithPassword() throws Exception {
+        User me = AppRun.logIn("13900000001", "secret1");
+        GoBroadcastActivity go = ownScreen(me);
+        go.findViewById(R.id.video).performClick();
+        AppRun.waitUntil(() -> go.isFinishing());
+        Intent next = shadowOf(go).getNextStartedActivity();
+        assertEquals(AddBroadActivity.class.getName(), next.getComponent().getClassName());
+
+        AddBroadActivity add = Robolectric.buildActivity(AddBroadActivity.class, next).setup().get();
+        ((ViewPager) add.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("type") == 1) {
+                page = f.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.title)).setText("新品发布");
+        ((EditText) page.findViewById(R.id.content)).setText("春季新品");
+        // the cropped cover picture, as the crop screen answers it
+        shadowOf(add).callOnActivityResult(2002, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+
+        page.findViewById(R.id.select_time).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        ((WheelView) dates.findViewById(R.id.date_time_year)).setCurrentItem(1);
+        dates.findViewById(R.id.date_time_save).performClick();
+        String time = ((TextView) page.findViewById(R.id.show_time)).getText().toString();
+
+        page.findViewById(R.id.right).performClick();
+        Intent select = shadowOf(add).getNextStartedActivity();
+        SelectPersonActivity person = Robolectric.buildActivity(SelectPersonActivity.class, select).setup().get();
+        person.findViewById(R.id.password).performClick();
+        ((EditText) person.findViewById(R.id.code)).setText("1234");
+        person.findViewById(R.id.commont_head_func_t).performClick();
+        shadowOf(add).receiveResult(select, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
+        assertTrue(AppRun.texts(page).contains("密码观看"));
+
+        page.findViewById(R.id.submit).performClick();
+        AppRun.waitUntil(() -> add.isFinishing());
+        String list = AppRun.post("/broadcast/rest/borad/v1/getBroadList", "groupId=" + me.getAssociationId() + "&type=1");
+        assertTrue(list, list.contains("新品发布") && list.contains(time.substring(0, 4)));
+    }
+
+    @Test
+    public void previewGoLiveAndStop() throws Exception {
+        User me = AppRun.logIn("13900000002", "secret2");
+        long id = broad(me, "title=周末直播&introduce=x&type=2&time=2099-01-01 10:00&power=1");
+        YuGaoActivity yugao = Robolectric.buildActivity(YuGaoActivity.class, new Intent().putExtra("liveId", id)).setup().get();
+        AppRun.waitUntil(() -> yugao.findViewById(R.id.start).getVisibility() == View.VISIBLE);
+        assertTrue(AppRun.texts(yugao.findViewById(android.R.id.content)).contains("周末直播"));
+        yugao.findViewById(R.id.start).performClick();
+        AppRun.waitUntil(() -> yugao.isFinishing());
+        Intent next = shadowOf(yugao).getNextStartedActivity();
+
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, next).setup().get();
+        live.findViewById(R.id.broad_title_img).performClick();
+        assertEquals("正在直播录制中...", ((TextView) live.findViewById(R.id.zhibo_desc)).getText().toString());
+        live.findViewById(R.id.stop).performClick();
+        // the stop menu (BroadPopupBottom): its second item ends the broadcast
+        java.lang.reflect.Field menu = LiveActivity.class.getDeclaredField("pop");
+        menu.setAccessible(true);
+        ((PopupWindow) menu.get(live)).getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Intent finish = shadowOf(live).getNextStartedActivity();
+        assertEquals(BroadFinishActivity.class.getName(), finish.getComponent().getClassName());
+        AppRun.waitUntil(() -> AppRun.post("/broadcast/rest/borad/v1/detail", "liveId=" + id).contains("\"status\":3"));
+
+        BroadFinishActivity done = Robolectric.buildActivity(BroadFinishActivity.class, finish).setup().get();
+        done.findViewById(R.id.back).performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void watchWithPasswordAndUnpaid() throws Exception {
+        User host = AppRun.logIn("13900000003", "secret3");
+        long secret = broad(host, "title=内部&type=1&power=3&password=4321");
+        long paid = broad(host, "title=付费课&type=1&power=4&money=500");
+        User me = AppRun.logIn("13900000004", "secret4");
+        AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember",
+                "associationId=" + host.getAssociationId() + "&userId=" + me.getUserId());
+
+        GoBroadcastActivity go = Robolectric.buildActivity(GoBroadcastActivity.class, new Intent()
+                .putExtra("groupId", host.getAssociationId()).putExtra("broadId", secret).putExtra("userId", host.getUserId())).setup().get();
+        AppRun.waitUntil(() -> go.findViewById(R.id.input_password).getVisibility() == View.VISIBLE);
+        ((EditText) go.findViewById(R.id.password)).setText("0000");
+        go.findViewById(R.id.password_see).performClick();
+        AppRun.waitUntil(() -> "直播密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, go.findViewById(R.id.input_password).getVisibility());
+        ((EditText) go.findViewById(R.id.password)).setText("4321");
+        go.findViewById(R.id.password_see).performClick();
+        AppRun.waitUntil(() -> go.findViewById(R.id.input_password).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, go.findViewById(R.id.watch_layout).getVisibility());
+
+        GoBroadcastActivity pay = Robolectric.buildActivity(GoBroadcastActivity.class, new Intent()
+                .putExtra("groupId", host.getAssociationId()).putExtra("broadId", paid).putExtra("userId", host.getUserId())).setup().get();
+        AppRun.waitUntil(() -> pay.findViewById(R.id.pay_broad).getVisibility() == View.VISIBLE);
+        pay.findViewById(R.id.pay).performClick();
+        Intent payIntent = shadowOf(pay).getNextStartedActivity();
+        UserPayActivity user = Robolectric.buildActivity(UserPayActivity.class, payIntent).setup().get();
+        user.findViewById(R.id.zhifubao).performClick();
+        user.findViewById(R.id.pay).performClick();
+        AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(user).getResultIntent());
+        shadowOf(pay).receiveResult(payIntent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_broad).getVisibility());
+    }
+}
