@@ -165,4 +165,37 @@ public class LiveTest {
         shadowOf(pay).receiveResult(payIntent, Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_broad).getVisibility());
     }
+
+    @Test
+    public void refusesWhatCannotGoLive() throws Exception {
+        User me = AppRun.logIn("13900000005", "secret5");
+        // a new association has three live counts; once used, going live offers to buy more
+        for (int i = 0; i < 3; i++) {
+            broad(me, "title=t" + i + "&type=1&power=1");
+        }
+        GoBroadcastActivity go = ownScreen(me);
+        go.findViewById(R.id.video).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
+        assertNull(shadowOf(go).getNextStartedActivity());
+
+        // a scheduled time already past is refused before anything is sent
+        AddBroadActivity add = Robolectric.buildActivity(AddBroadActivity.class).setup().get();
+        ((ViewPager) add.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = add.getSupportFragmentManager().getFragments().get(1).getView();
+        ((EditText) page.findViewById(R.id.title)).setText("旧闻");
+        ((EditText) page.findViewById(R.id.content)).setText("x");
+        shadowOf(add).callOnActivityResult(2002, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        page.findViewById(R.id.select_time).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        ((WheelView) dates.findViewById(R.id.date_time_month)).setCurrentItem(0);
+        ((WheelView) dates.findViewById(R.id.date_time_day)).setCurrentItem(0);
+        ((WheelView) dates.findViewById(R.id.date_time_hour)).setCurrentItem(0);
+        dates.findViewById(R.id.date_time_save).performClick();
+        page.findViewById(R.id.submit).performClick();
+        assertEquals("设置时间不能小于当前时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing());
+    }
 }
