@@ -49,7 +49,9 @@ class BroadApi {
         s.route("/rest/borad/v1/getBroadList", r -> {
             long group = r.l("groupId", 0);
             int type = r.i("type", 0);
-            return BackendServer.page(r, broads(b -> (group == 0 || b.l("associationId") == group) && (type == 0 || b.i("status") == type)), true);
+            // the home tabs' types: 4 推荐 (all), 3 直播 (status 2), 1 预告 (status 1), 2 回放 (status 3)
+            int status = type == 3 ? 2 : type == 2 ? 3 : type == 1 ? 1 : 0;
+            return BackendServer.page(r, broads(b -> (group == 0 || b.l("associationId") == group) && (status == 0 || b.i("status") == status)), true);
         });
         s.route("/rest/borad/v1/serachLive", r -> {
             String key = r.s("key", "");
