@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 ToastUtils.showMessage(getActivity(), "请登录");
             } else {
                 map.put("userId", Application.getInstance().getUserInfo().getUserId());
-                map.put("dynamicId", dynamic.getId());
+                map.put("dynamicId", binding.getObj().getDynamic().getId());
                 ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/dynamic/v1/collect", map, new MyCallBack<CommonBeanBase<String>>() {
                     @Override
                     public void onSuccess(CommonBeanBase<String> result) {

@@ -1,0 +1,113 @@
+package com.drarotra.broadcast.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.CommentActivity;
+import com.drarotra.broadcast.activity.MainActivity;
+import com.drarotra.broadcast.activity.broad.AddDynamicActivity;
+import com.drarotra.broadcast.activity.broad.DynamicDetailActivity;
+import com.drarotra.broadcast.activity.broad.SearchActivity;
+import com.drarotra.broadcast.activity.mine.MyDynamicActivity;
+import com.drarotra.broadcast.bean.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Search, and the dynamics: detail with comments, comment, collect, add one, my dynamics. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+
+    @Test
+    public void searchFindsGroupsAndLives() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13800000002", "secret8");
+        AppRun.post("/broadcast/rest/borad/v1/createBroad", "userId=" + me.getUserId() + "&title=二号直播&type=1");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppRun.waitUntil(() -> true);
+        ((EditText) search.findViewById(R.id.search_key)).setText("13800000002");
+        search.findViewById(R.id.search).performClick();
+        AppRun.waitUntil(() -> AppRun.texts(search.findViewById(R.id.pager)).contains("13800000002的社群"));
+        ((EditText) search.findViewById(R.id.search_key)).setText("二号直播");
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
+        AppRun.waitUntil(() -> true);
+        search.findViewById(R.id.search).performClick();
+        AppRun.waitUntil(() -> AppRun.texts(search.findViewById(R.id.pager)).contains("二号直播"));
+    }
+
+    @Test
+    public void detailCommentCollectAddAndMine() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13800000003", "secret8");
+        String id = AppRun.post("/broadcast/rest/dynamic/v1/insertDynamic", "userId=" + me.getUserId() + "&content=三号动态")
+                .replaceAll(".*\"data\":\"?(\\d+).*", "$1");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent().putExtra("id", Long.parseLong(id))).setup().get();
+        View root = detail.findViewById(R.id.scrollView);
+        AppRun.waitUntil(() -> AppRun.texts(root).contains("三号动态"));
+
+        detail.findViewById(R.id.comment).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
+        comment.findViewById(R.id.submit).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) comment.findViewById(R.id.content)).setText("说得好");
+        comment.findViewById(R.id.submit).performClick();
+        AppRun.waitUntil(() -> comment.isFinishing());
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, null);
+        AppRun.waitUntil(() -> ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount() == 1);
+
+        detail.findViewById(R.id.collect).performClick();
+        AppRun.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.post("/broadcast/rest/dynamic/v1/getDynamicById", "dynamicId=" + id + "&myId=" + me.getUserId())
+                .contains("\"isCollect\":1"));
+
+        // add one (a picked picture is not run: showing it needs --add-opens java.base/java.io on JDK 17)
+        AddDynamicActivity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        add.findViewById(R.id.commont_head_func_t).performClick();
+        assertEquals("动态内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.content)).setText("四号动态");
+        add.findViewById(R.id.add_pic).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(add).getNextStartedActivity().getAction());
+        add.findViewById(R.id.commont_head_func_t).performClick();
+        AppRun.waitUntil(() -> add.isFinishing());
+        String mine = AppRun.post("/broadcast/rest/dynamic/v1/getDynamicByUserId", "userId=" + me.getUserId());
+        assertTrue(mine, mine.contains("四号动态"));
+
+        MyDynamicActivity my = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(my.findViewById(R.id.dynamic_pulltorefresh_list)).contains("四号动态"));
+    }
+
+    @Test
+    public void homeRowCollectsItsDynamic() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13800000004", "secret8");
+        String id = AppRun.post("/broadcast/rest/dynamic/v1/insertDynamic", "userId=" + me.getUserId() + "&content=五号动态")
+                .replaceAll(".*\"data\":\"?(\\d+).*", "$1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = HomeTest.list(main.findViewById(R.id.FrameAct_FragmentGroup), R.id.dynamic_pulltorefresh_list);
+        AppRun.waitUntil(() -> list.getAdapter().getCount() > 0);
+        int row = 0;
+        while (!AppRun.texts(list.getAdapter().getView(row, null, list)).contains("五号动态")) {
+            row++;
+        }
+        list.getAdapter().getView(row, null, list).findViewById(R.id.zan_layout).performClick();
+        AppRun.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.post("/broadcast/rest/dynamic/v1/getDynamicById", "dynamicId=" + id + "&myId=" + me.getUserId())
+                .contains("\"isCollect\":1"));
+    }
+}
