@@ -103,14 +103,10 @@ public class UpdateTel extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("tel", newNum.getText().toString());
             map.put("type", "UPDATE_TEL");
-            ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/user/v1/sendSmsShortCode", map, new MyCallBack<CommonBeanBase<User>>() {
+            ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/user/v1/sendSmsShortCode", map, new MyCallBack<CommonBeanBase<String>>() {
                 @Override
-                public void onSuccess(CommonBeanBase<User> result) {
-                    Application application = Application.getInstance();
-                    User user = application.getUserInfo();
-                    application.updateUserInfo(result.getData());
-                    ToastUtils.showMessage(UpdateTel.this, "保存成功");
-                    Log.e("-------", "------SP数据监测------" + user.getNickName() + user.getAddress() + "  " + user.getArea());
+                public void onSuccess(CommonBeanBase<String> result) {
+                    ToastUtils.showMessage(UpdateTel.this, "验证码已发送");
                 }
 
                 @Override
