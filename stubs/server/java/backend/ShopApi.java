@@ -150,8 +150,8 @@ class ShopApi {
             List<Rec> rows = BackendServer.filter(s.deals.values(), d -> d.l("userId") == me).stream()
                     .sorted(Comparator.comparingLong((Rec d) -> d.l("id")).reversed())
                     .map(d -> Rec.of("id", d.l("id"), "order_id", d.l("orderId"), "deal_state", d.i("state"), "gmt_create", BackendServer.time(d.l("time")),
-                            "deal_odd_numbers", "D" + d.l("id"), "flag", d.i("flag"), "deal_money", d.l("money"), "deal_name", d.get("name"),
-                            "yn", 1, "user_id", me, "payment_method", d.i("payMethod"), "remark", d.get("remark")))
+                            "deal_odd_numbers", "D" + d.l("id"), "flag", d.i("flag") == 1 ? 0 : 1, "deal_money", d.l("money"), "deal_name", d.get("name"),
+                            "yn", 1, "user_id", me, "payment_method", d.i("payMethod") - 1, "remark", d.get("remark")))
                     .collect(Collectors.toList());
             return BackendServer.page(r, rows, false);
         });
@@ -160,8 +160,9 @@ class ShopApi {
             if (d == null) {
                 throw new Fail("1406", "交易记录不存在");
             }
-            return Rec.of("id", d.l("id"), "paymentMethod", d.i("payMethod"), "gmtCreate", d.l("time"), "dealState", d.i("state"),
-                    "flag", d.i("flag"), "dealMoney", d.l("money"), "dealName", d.get("name"), "remark", d.get("remark"));
+            // the app counts flag 0 spent, 1 received, and payment 0 balance, 1 Alipay, 2 WeChat
+            return Rec.of("id", d.l("id"), "paymentMethod", d.i("payMethod") - 1, "gmtCreate", d.l("time"), "dealState", d.i("state"),
+                    "flag", d.i("flag") == 1 ? 0 : 1, "dealMoney", d.l("money"), "dealName", d.get("name"), "remark", d.get("remark"));
         });
     }
 

@@ -11,12 +11,13 @@ public class MyFenxiaoActivity extends BaseActivity<ActivityUserFenxiaoBinding> 
 
     @Override
     protected void setContentLayout() {
-        layoutId = R.layout.fragment_photo;
+        layoutId = R.layout.activity_user_fenxiao;
     }
 
     @Override
     protected void onCreate() {
         mHeadView.setTitle("分销中心");
+        binding.setEvents(this);
     }
 
 
