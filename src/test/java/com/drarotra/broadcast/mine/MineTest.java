@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,17 @@ import android.widget.EditText;
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.AboutActivity;
 import com.drarotra.broadcast.activity.LoginActivity;
 import com.drarotra.broadcast.activity.MainActivity;
+import com.drarotra.broadcast.activity.mine.BindTelActivity;
 import com.drarotra.broadcast.activity.mine.MyMoneyActivity;
 import com.drarotra.broadcast.activity.mine.SettingActivity;
+import com.drarotra.broadcast.activity.mine.UpdatePayPasswordActivity;
 import com.drarotra.broadcast.activity.mine.UpdetaPasswordActivity;
 import com.drarotra.broadcast.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Before;
@@ -26,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.util.MD5;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -70,7 +79,7 @@ public class MineTest {
         pass.findViewById(R.id.password_finish).performClick();
         AppRun.waitUntil(() -> pass.isFinishing());
         assertTrue(AppRun.post("/broadcast/rest/user/v1/login", "tel=13130000002&password="
-                + org.xutils.common.util.MD5.md5("xyz789").toUpperCase()).contains("0000"));
+                + MD5.md5("xyz789").toUpperCase()).contains("0000"));
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.exit).performClick();
@@ -80,5 +89,72 @@ public class MineTest {
         assertTrue(setting.isFinishing());
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+    @Test
+    public void settingsPayPasswordNeedsTheSmsCode() throws Exception {
+        User user = AppRun.logIn("13130000003", "abc123");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.pay_password).performClick();
+        Intent open = shadowOf(setting).getNextStartedActivity();
+        assertEquals(UpdatePayPasswordActivity.class.getName(), open.getComponent().getClassName());
+        UpdatePayPasswordActivity pay = Robolectric.buildActivity(UpdatePayPasswordActivity.class, open).setup().get();
+        assertTrue(AppRun.texts(pay.findViewById(R.id.desc)).contains("验证码会发送到131****0003手机上"));
+        pay.findViewById(R.id.use_code_login_code).performClick();
+        AppRun.waitUntil(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) pay.findViewById(R.id.pass)).setText("654321");
+        ((EditText) pay.findViewById(R.id.repass)).setText("654321");
+        ((EditText) pay.findViewById(R.id.valide)).setText("123");
+        pay.findViewById(R.id.finish).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        String code = AppRun.server.smsCode("13130000003");
+        ((EditText) pay.findViewById(R.id.valide)).setText(code.equals("000000") ? "000001" : "000000");
+        pay.findViewById(R.id.finish).performClick();
+        AppRun.waitUntil(() -> !"验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        ((EditText) pay.findViewById(R.id.valide)).setText(code);
+        pay.findViewById(R.id.finish).performClick();
+        AppRun.waitUntil(pay::isFinishing);
+        assertTrue(AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + user.getUserId())
+                .contains("\"payPass\":\"" + MD5.md5("654321").toUpperCase() + "\""));
+    }
+
+    @Test
+    public void settingsWeChatUserBindsPhone() throws Exception {
+        String reply = AppRun.post("/broadcast/rest/user/v1/loginWX", "wxNum=wx13130000004&nickName=微信用户");
+        User user = new Gson().fromJson(new JsonParser().parse(reply).getAsJsonObject().get("data"), User.class);
+        Application.getInstance().updateUserInfo(user);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.pay_password).performClick();
+        Intent open = shadowOf(setting).getNextStartedActivity();
+        assertEquals(BindTelActivity.class.getName(), open.getComponent().getClassName());
+        BindTelActivity bind = Robolectric.buildActivity(BindTelActivity.class, open).setup().get();
+        ((EditText) bind.findViewById(R.id.tel)).setText("1313000");
+        bind.findViewById(R.id.use_code_login_code).performClick();
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.tel)).setText("13130000004");
+        bind.findViewById(R.id.use_code_login_code).performClick();
+        AppRun.waitUntil(() -> AppRun.server.smsCode("13130000004") != null);
+        ((EditText) bind.findViewById(R.id.valide)).setText(AppRun.server.smsCode("13130000004"));
+        ((EditText) bind.findViewById(R.id.pass)).setText("pw1234");
+        bind.findViewById(R.id.finish).performClick();
+        AppRun.waitUntil(bind::isFinishing);
+        assertEquals("13130000004", Application.getInstance().getUserInfo().getPhone());
+        assertTrue(AppRun.post("/broadcast/rest/user/v1/login", "tel=13130000004&password="
+                + MD5.md5("pw1234").toUpperCase()).contains("0000"));
+    }
+
+    @Test
+    public void settingsAboutAndClearCache() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.about).performClick();
+        Intent about = shadowOf(setting).getNextStartedActivity();
+        assertTrue(AppRun.texts(Robolectric.buildActivity(AboutActivity.class, about).setup().get()
+                .getWindow().getDecorView()).contains("关于我们"));
+        File cached = new File(setting.getCacheDir(), "image.tmp");
+        assertTrue(cached.createNewFile());
+        setting.findViewById(R.id.clear).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.oper).performClick();
+        assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
     }
 }
