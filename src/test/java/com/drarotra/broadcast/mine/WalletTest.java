@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.mine.IdentifyDescActivity;
+import com.drarotra.broadcast.activity.mine.IdentifyUploadActivity;
+import com.drarotra.broadcast.activity.mine.IdentifyUploadInfoActivity;
 import com.drarotra.broadcast.activity.mine.MoneyHistoryActivity;
 import com.drarotra.broadcast.activity.mine.MyFenxiaoActivity;
 import com.drarotra.broadcast.activity.mine.MyMoneyActivity;
@@ -27,10 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/** The wallet, the distribution team and identity certification, run against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -106,5 +117,40 @@ public class WalletTest {
         assertEquals(MyTeamActivity.class.getName(), team.getComponent().getClassName());
         assertTrue(AppRun.texts(Robolectric.buildActivity(MyTeamActivity.class, team).setup().get()
                 .getWindow().getDecorView()).contains("我的团队"));
+    }
+    /** Picks a photo on the upload screen the info screen opened, and hands its result back. */
+    private static void pickPhoto(IdentifyUploadInfoActivity info, int button, int code) throws Exception {
+        info.findViewById(button).performClick();
+        Intent open = shadowOf(info).getNextStartedActivity();
+        IdentifyUploadActivity upload = Robolectric.buildActivity(IdentifyUploadActivity.class, open).setup().get();
+        upload.findViewById(R.id.oper).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_Photo).performClick();
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        upload.onBackPressed();
+        assertEquals(code, shadowOf(upload).getResultCode());
+        shadowOf(info).receiveResult(open, code, shadowOf(upload).getResultIntent());
+    }
+
+    @Test
+    public void certificationUploadsBothPhotos() throws Exception {
+        User user = AppRun.logIn("13130000025", "abc123");
+        IdentifyDescActivity desc = Robolectric.buildActivity(IdentifyDescActivity.class).setup().get();
+        desc.findViewById(R.id.confirm).performClick();
+        Intent open = shadowOf(desc).getNextStartedActivity();
+        IdentifyUploadInfoActivity info = Robolectric.buildActivity(IdentifyUploadInfoActivity.class, open).setup().get();
+        info.findViewById(R.id.oper).performClick();
+        assertEquals("身份证照片不能为空", ShadowToast.getTextOfLatestToast());
+        pickPhoto(info, R.id.idcard, 1000);
+        info.findViewById(R.id.oper).performClick();
+        assertEquals("名片或者工牌照片不能为空", ShadowToast.getTextOfLatestToast());
+        pickPhoto(info, R.id.company, 1001);
+        info.findViewById(R.id.oper).performClick();
+        AppRun.waitUntil(info::isFinishing);
+        String stored = AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + user.getUserId());
+        assertTrue(stored, stored.contains("\"centificate\":1") && stored.contains("\"materail\":\"" + AppRun.server.address()) && stored.contains("\"idCard\":\"" + AppRun.server.address()));
     }
 }

@@ -64,16 +64,16 @@ File companyPic=null,idcardPic=null;
                         , 1001);
                 break;
             case R.id.oper:
-                if (companyPicPath != null && idcardPic != null)
+                if (companyPic != null && idcardPic != null)
                 {
                     showDialog("上传中...");
                     upload();
                 }else
                 {
-                    if(idCard==null)
+                    if(idcardPic==null)
                     {
                         ToastUtils.showMessage(ctx,"身份证照片不能为空");
-                    }else if(compary==null)
+                    }else if(companyPic==null)
                     {
                         ToastUtils.showMessage(ctx,"名片或者工牌照片不能为空");
                     }
