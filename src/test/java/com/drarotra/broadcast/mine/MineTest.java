@@ -63,7 +63,7 @@ public class MineTest {
         main.findViewById(R.id.tab_cv).performClick();
         AppRun.waitUntil(() -> true);
         main.findViewById(R.id.my_money).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(main));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class MineTest {
         AppRun.waitUntil(() -> true);
         assertTrue(AppRun.texts(main.findViewById(R.id.my_money).getRootView()).contains("小明"));
         main.findViewById(R.id.my_money).performClick();
-        assertEquals(MyMoneyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyMoneyActivity.class.getName(), opened(main));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class MineTest {
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.exit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.oper).performClick();
+        clickInPopup(R.id.oper);
         assertNull(Application.getInstance().getUserInfo());
         assertNull(EMClient.getInstance().getCurrentUser());
         assertTrue(setting.isFinishing());
@@ -166,7 +166,7 @@ public class MineTest {
         File cached = new File(setting.getCacheDir(), "image.tmp");
         assertTrue(cached.createNewFile());
         setting.findViewById(R.id.clear).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.oper).performClick();
+        clickInPopup(R.id.oper);
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
     }
@@ -225,8 +225,7 @@ public class MineTest {
         User user = AppRun.logIn("13130000014", "abc123");
         EditUserActivity card = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         card.findViewById(R.id.user_head).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.item_popupwindows_Photo).performClick();
+        clickInPopup(R.id.item_popupwindows_Photo);
         Intent pick = shadowOf(card).getNextStartedActivity();
         File photo = File.createTempFile("head", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -250,5 +249,13 @@ public class MineTest {
         AppRun.waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13130000016", Application.getInstance().getUserInfo().getPhone());
         assertTrue(userInfo(user.getUserId()).contains("\"phone\":\"13130000016\""));
+    }
+
+    private static String opened(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void clickInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 }

@@ -72,9 +72,9 @@ public class WalletTest {
         AppRun.waitUntil(() -> AppRun.texts(wallet.findViewById(R.id.all_output).getRootView()).contains("2.00"));
         assertTrue(AppRun.texts(wallet.findViewById(R.id.money).getRootView()).contains("0"));
         wallet.findViewById(R.id.history).performClick();
-        assertEquals(MoneyHistoryActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MoneyHistoryActivity.class.getName(), opened(wallet));
         wallet.findViewById(R.id.get).performClick();
-        assertEquals(UserGetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserGetActivity.class.getName(), opened(wallet));
     }
 
     @Test
@@ -124,8 +124,7 @@ public class WalletTest {
         Intent open = shadowOf(info).getNextStartedActivity();
         IdentifyUploadActivity upload = Robolectric.buildActivity(IdentifyUploadActivity.class, open).setup().get();
         upload.findViewById(R.id.oper).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.item_popupwindows_Photo).performClick();
+        clickInPopup(R.id.item_popupwindows_Photo);
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
@@ -152,5 +151,13 @@ public class WalletTest {
         AppRun.waitUntil(info::isFinishing);
         String stored = AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + user.getUserId());
         assertTrue(stored, stored.contains("\"centificate\":1") && stored.contains("\"materail\":\"" + AppRun.server.address()) && stored.contains("\"idCard\":\"" + AppRun.server.address()));
+    }
+
+    private static String opened(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void clickInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 }
