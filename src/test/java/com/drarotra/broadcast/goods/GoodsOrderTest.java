@@ -12,6 +12,15 @@ import android.widget.PopupWindow;
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.goods.GoodDetailActivity;
+import com.drarotra.broadcast.activity.goods.OrderBackActivity;
+import com.drarotra.broadcast.activity.mine.MyOrderActivity;
+import com.drarotra.broadcast.activity.mine.OrderDetailActivity;
+import com.drarotra.broadcast.fragment.OrderFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.drarotra.broadcast.activity.goods.SubmitOrderActivity;
 import com.drarotra.broadcast.activity.goods.UserPayActivity;
 import com.drarotra.broadcast.bean.User;
@@ -58,6 +67,44 @@ public class GoodsOrderTest {
         return String.join("|", AppRun.texts(a.getWindow().getDecorView())).contains(part);
     }
 
+    /** Clicks the visible text view showing exactly the text. */
+    static void click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            v.performClick();
+            throw new IllegalStateException("clicked");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                click(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+    }
+
+    static void click(android.app.Activity a, String text) {
+        try {
+            click(a.getWindow().getDecorView(), text);
+        } catch (IllegalStateException clicked) {
+            return;
+        }
+        throw new AssertionError("no " + text + " in " + AppRun.texts(a.getWindow().getDecorView()));
+    }
+
+    /** A paid order of the buyer for one good of a new seller; answers the order id. */
+    static String paidOrder(long buyer, long goodsId) throws Exception {
+        String address = new JsonParser().parse(AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + buyer
+                + "&consignee=李四&phone=13100000000&detailedAddress=二号院")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        String id = new JsonParser().parse(AppRun.post("/broadcast/rest/order/v1/createOrder", "{\"buyerId\":" + buyer
+                + ",\"address\":\"" + address + "\",\"orderGoods\":[{\"goodsId\":" + goodsId + ",\"num\":1}]}"))
+                .getAsJsonObject().get("data").getAsString();
+        AppRun.server.markOrderPaid(id);
+        return id;
+    }
+
+    static String state(String orderId) throws Exception {
+        return new JsonParser().parse(AppRun.post("/broadcast/rest/order/v1/getOrderById", "orderId=" + orderId))
+                .getAsJsonObject().getAsJsonObject("data").get("orderState").getAsString();
+    }
+
     static String phone(String prefix) {
         return prefix + String.format("%04d", ++phones);
     }
@@ -94,5 +141,61 @@ public class GoodsOrderTest {
         String read = AppRun.post("/broadcast/rest/order/v1/getOrderById", "orderId=" + orderId);
         assertTrue(read, read.contains("\"orderState\":1"));
         assertTrue(read, read.contains("\"amount\":\"3000\""));
+    }
+
+    @Test
+    public void myOrdersOpenTheDetailWhereTheBuyerTakesDelivery() throws Exception {
+        long goodsId = sellerGood(phone("1310021"), 800, 5);
+        User me = AppRun.logIn(phone("1310022"), "123456");
+        String orderId = paidOrder(me.getUserId(), goodsId);
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        OrderFragment all = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("position") == 0) {
+                all = (OrderFragment) f;
+            }
+        }
+        ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.pulltorefresh_list)).getRefreshableView();
+        AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(AppRun.texts(row).toString(), AppRun.texts(row).contains("待发货") && AppRun.texts(row).contains("茶叶"));
+        list.performItemClick(row, 0, 0);
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(Long.parseLong(orderId), open.getLongExtra("id", 0));
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        AppRun.waitUntil(() -> shows(detail, "确认收货"));
+        click(detail, "确认收货");
+        AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", state(orderId));
+    }
+
+    @Test
+    public void buyerAsksForARefundAndTheSellerAgrees() throws Exception {
+        String seller = phone("1310031");
+        long goodsId = sellerGood(seller, 800, 5);
+        User me = AppRun.logIn(phone("1310032"), "123456");
+        String orderId = paidOrder(me.getUserId(), goodsId);
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("id", Long.parseLong(orderId)).putExtra("type", 0)).setup().get();
+        AppRun.waitUntil(() -> shows(detail, "申请退款"));
+        click(detail, "申请退款");
+        OrderBackActivity back = Robolectric.buildActivity(OrderBackActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        back.findViewById(R.id.sure).performClick();
+        assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast());
+        back.findViewById(R.id.second_layout).performClick();
+        back.findViewById(R.id.sure).performClick();
+        AppRun.waitUntil(back::isFinishing);
+        assertEquals("6", state(orderId));
+
+        AppRun.logIn(seller, "123456");
+        OrderDetailActivity sold = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("id", Long.parseLong(orderId)).putExtra("type", 1)).setup().get();
+        AppRun.waitUntil(() -> shows(sold, "同意退款"));
+        click(sold, "同意退款");
+        AppRun.waitUntil(() -> "7".equals(state(orderId)));
     }
 }

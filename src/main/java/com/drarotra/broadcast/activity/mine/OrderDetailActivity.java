@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 订单详情. Extras: "id" (the order id, long) and "type" (int, MyOrderActivity.provideType: 0 an
  * order bought, 1 an order sold). The bottom bar offers what the order's state allows: the buyer
- * pays (state 1), asks for a refund (2 to 4) or confirms receipt (3, 4); the seller reviews a
+ * pays (state 1), asks for a refund or confirms receipt (2 to 4: nothing in the app ships); the seller reviews a
  * refund (6). A change is broadcast as ORDER_UPDATE_STATUS so the order lists reload.
  */
 public class OrderDetailActivity extends BaseActivity<ActivityOrdDetail1Binding> {
@@ -96,7 +96,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrdDetail1Binding>
                     }
                 });
             }
-            if (state == 3 || state == 4) {
+            if (state >= 2 && state <= 4) {
                 addButton("确认收货", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
