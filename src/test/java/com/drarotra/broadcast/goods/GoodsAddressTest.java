@@ -1,0 +1,123 @@
+package com.drarotra.broadcast.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.goods.SubmitOrderActivity;
+import com.drarotra.broadcast.activity.mine.EditAddressActivity;
+import com.drarotra.broadcast.activity.mine.MyAddressActivity;
+import com.drarotra.broadcast.bean.Good;
+import com.drarotra.broadcast.bean.User;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Addresses: list, add and edit with the area wheels, default, delete, and picking one for an order. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsAddressTest {
+
+    @Before
+    public void start() {
+        AppRun.startServer();
+    }
+
+    static String addresses(long userId) throws Exception {
+        return AppRun.post("/broadcast/rest/user/v1/queryAddress", "userId=" + userId);
+    }
+
+    static ListView list(Activity a) {
+        return ((PullToRefreshListView) a.findViewById(R.id.pulltorefresh_list)).getRefreshableView();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addEditDefaultAndDeleteAddresses() throws Exception {
+        User me = AppRun.logIn(GoodsOrderTest.phone("1310041"), "123456");
+        MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        GoodsOrderTest.click(mine, "新增");
+        EditAddressActivity add = Robolectric.buildActivity(EditAddressActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        type(add, R.id.name, "王五");
+        type(add, R.id.phone, "1310004");
+        GoodsOrderTest.click(add, "保存");
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.phone, "13100040000");
+        GoodsOrderTest.click(add, "保存");
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.dis).performClick();
+        type(add, R.id.address, "三号楼");
+        GoodsOrderTest.click(add, "保存");
+        AppRun.waitUntil(add::isFinishing);
+        assertTrue(addresses(me.getUserId()), addresses(me.getUserId()).contains("三号楼"));
+        AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + me.getUserId()
+                + "&consignee=赵六&phone=13100040001&area=上海&detailedAddress=四号楼");
+
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        ListView rows = list(list);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 2);
+        View second = rows.getAdapter().getView(1, null, rows);
+        assertTrue(AppRun.texts(second).toString(), AppRun.texts(second).contains("赵六"));
+        second.findViewById(R.id.setdefault).performClick();
+        AppRun.waitUntil(() -> addresses(me.getUserId()).matches(".*\"defaultAddress\":1[^}]*四号楼.*"));
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 2);
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.edit).performClick();
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("王五", ((EditText) edit.findViewById(R.id.name)).getText().toString());
+        type(edit, R.id.address, "五号楼");
+        GoodsOrderTest.click(edit, "保存");
+        AppRun.waitUntil(edit::isFinishing);
+        assertTrue(addresses(me.getUserId()).contains("五号楼") && !addresses(me.getUserId()).contains("三号楼"));
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.delete).performClick();
+        AppRun.waitUntil(() -> !addresses(me.getUserId()).contains("王五"));
+    }
+
+    @Test
+    public void pickAnAddressIntoAnOrder() throws Exception {
+        long goodsId = GoodsOrderTest.sellerGood(GoodsOrderTest.phone("1310051"), 1200, 3);
+        User me = AppRun.logIn(GoodsOrderTest.phone("1310052"), "123456");
+        AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + me.getUserId()
+                + "&consignee=钱七&phone=13100050001&area=上海&detailedAddress=六号楼");
+        Good good = new com.google.gson.Gson().fromJson(new com.google.gson.JsonParser().parse(AppRun.post(
+                "/broadcast/rest/goods/v1/goodsDetail", "goodsId=" + goodsId)).getAsJsonObject().get("data"), Good.class);
+        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class,
+                new Intent().putExtra("good", good).putExtra("num", 1)).setup().get();
+        AppRun.waitUntil(() -> GoodsOrderTest.shows(submit, "六号楼"));
+        AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + me.getUserId()
+                + "&consignee=孙八&phone=13100050002&area=南京&detailedAddress=七号楼");
+
+        submit.findViewById(R.id.address).performClick();
+        Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
+        ListView rows = list(mine);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 2);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.left).performClick();
+        assertTrue(mine.isFinishing());
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, shadowOf(mine).getResultIntent());
+        assertTrue(GoodsOrderTest.shows(submit, "七号楼"));
+        submit.findViewById(R.id.submit).performClick();
+        AppRun.waitUntil(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        String orderId = shadowOf(submit).getNextStartedActivity().getStringExtra("orderId");
+        String order = AppRun.post("/broadcast/rest/order/v1/getOrderById", "orderId=" + orderId);
+        assertTrue(order, order.contains("七号楼"));
+    }
+}
