@@ -181,7 +181,7 @@ class ShopApi {
         }
         if (r.s("price") != null || !g.containsKey("goodsPrice")) {
             try {
-                g.put("goodsPrice", Math.round(Double.parseDouble(r.need("price")) * 100));
+                g.put("goodsPrice", Math.round(Double.parseDouble(r.need("price")))); // in cents, as EditGoodActivity4 sends it
             } catch (NumberFormatException e) {
                 throw new Fail("1002", "价格格式错误");
             }
@@ -189,6 +189,7 @@ class ShopApi {
         g.put("goodsType", r.s("type", g.s("goodsType")));
         g.put("commission", Float.parseFloat(r.s("commission", String.valueOf(g.get("commission") == null ? 0 : g.get("commission")))));
         g.put("num", r.l("num", g.l("num")));
+        g.put("address", r.s("address", g.s("address")));
         for (String k : new String[]{"head", "detail"}) {
             List<String> slots = (List<String>) g.get(k);
             List<String> posted = r.list(k);
@@ -216,7 +217,7 @@ class ShopApi {
         Rec seller = s.users.get(g.l("userId"));
         return Rec.of("id", id, "userId", g.l("userId"), "goodsName", g.get("goodsName"), "goodsType", g.get("goodsType"),
                 "goodsPrice", g.l("goodsPrice"), "oldPrice", g.l("goodsPrice"), "commission", g.get("commission"), "num", g.l("num"),
-                "freight", 0, "monthSales", sold, "address", seller.get("area"), "head", pics(g, "head"), "detail", pics(g, "detail"),
+                "freight", 0, "monthSales", sold, "address", g.get("address") != null ? g.get("address") : seller.get("area"), "head", pics(g, "head"), "detail", pics(g, "detail"),
                 "publishUser", s.userView(seller));
     }
 

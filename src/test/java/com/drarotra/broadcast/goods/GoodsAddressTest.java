@@ -5,18 +5,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.goods.SubmitOrderActivity;
+import com.drarotra.broadcast.activity.mine.AddressActivity;
 import com.drarotra.broadcast.activity.mine.EditAddressActivity;
+import com.drarotra.broadcast.activity.mine.EditGoodActivity4;
 import com.drarotra.broadcast.activity.mine.MyAddressActivity;
+import com.drarotra.broadcast.activity.mine.MyGoodsActivity;
 import com.drarotra.broadcast.bean.Good;
 import com.drarotra.broadcast.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -24,9 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Addresses: list, add and edit with the area wheels, default, delete, and picking one for an order. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** My goods: adding and editing through EditGoodActivity4. Addresses: list, add and edit with the area wheels, default, delete, and picking one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddressTest {
 
@@ -97,7 +116,7 @@ public class GoodsAddressTest {
         User me = AppRun.logIn(GoodsOrderTest.phone("1310052"), "123456");
         AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + me.getUserId()
                 + "&consignee=钱七&phone=13100050001&area=上海&detailedAddress=六号楼");
-        Good good = new com.google.gson.Gson().fromJson(new com.google.gson.JsonParser().parse(AppRun.post(
+        Good good = new Gson().fromJson(new JsonParser().parse(AppRun.post(
                 "/broadcast/rest/goods/v1/goodsDetail", "goodsId=" + goodsId)).getAsJsonObject().get("data"), Good.class);
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class,
                 new Intent().putExtra("good", good).putExtra("num", 1)).setup().get();
@@ -107,6 +126,7 @@ public class GoodsAddressTest {
 
         submit.findViewById(R.id.address).performClick();
         Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).getNextStartedActivity();
         MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
         ListView rows = list(mine);
         AppRun.waitUntil(() -> rows.getAdapter().getCount() == 2);
@@ -119,5 +139,108 @@ public class GoodsAddressTest {
         String orderId = shadowOf(submit).getNextStartedActivity().getStringExtra("orderId");
         String order = AppRun.post("/broadcast/rest/order/v1/getOrderById", "orderId=" + orderId);
         assertTrue(order, order.contains("七号楼"));
+    }
+
+    /** The gallery a picked photo comes from: it answers the photo's file path as its "_data". */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Moves the number picker of the latest dialog as a finger would, then confirms. */
+    static void pick(int value) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.number_picker);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, picker.getValue(), value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static String goods(User user) throws Exception {
+        return AppRun.post("/broadcast/rest/goods/v1/goodsList", "associationId=" + user.getAssociationId() + "&page=0");
+    }
+
+    @Test
+    public void addAGoodThenEditIt() throws Exception {
+        User me = AppRun.logIn(GoodsOrderTest.phone("1310061"), "123456");
+        MyGoodsActivity mine = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
+        mine.findViewById(R.id.commont_head_func_t).performClick();
+        EditGoodActivity4 add = Robolectric.buildActivity(EditGoodActivity4.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        type(add, R.id.good_title, "新茶");
+        type(add, R.id.good_price, "12.5");
+        type(add, R.id.good_kucun, "7");
+        add.findViewById(R.id.layout_persent).performClick();
+        pick(10);
+        add.findViewById(R.id.layout_type).performClick();
+        pick(1);
+
+        add.findViewById(R.id.address).performClick();
+        Intent area = shadowOf(add).getNextStartedActivityForResult().intent;
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, area).setup().get();
+        picker.findViewById(R.id.dis).performClick();
+        GoodsOrderTest.click(picker, "确定");
+        shadowOf(add).receiveResult(area, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        add.findViewById(R.id.save).performClick();
+        assertEquals("必须上传一张封面！", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.a_flexbox_click).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("cover", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
+        add.findViewById(R.id.save).performClick();
+        AppRun.waitUntil(add::isFinishing);
+        assertTrue(goods(me), goods(me).matches(".*\"goodsName\":\"新茶\",\"goodsType\":\"服装\",\"goodsPrice\":1250,.*\"commission\":10\\.0,\"num\":7,.*"));
+
+        MyGoodsActivity list = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
+        ListView rows = list(list);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        int row = 0;
+        while (!AppRun.texts(rows.getAdapter().getView(row, null, rows)).contains("新茶")) {
+            row++;
+        }
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
+        EditGoodActivity4 edit = Robolectric.buildActivity(EditGoodActivity4.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("12.50", ((EditText) edit.findViewById(R.id.good_price)).getText().toString());
+        type(edit, R.id.good_title, "新茶二");
+        edit.findViewById(R.id.save).performClick();
+        AppRun.waitUntil(edit::isFinishing);
+        assertTrue(goods(me), goods(me).contains("\"goodsName\":\"新茶二\",\"goodsType\":\"服装\",\"goodsPrice\":1250,"));
     }
 }

@@ -4,28 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.goods.GoodDetailActivity;
 import com.drarotra.broadcast.activity.goods.OrderBackActivity;
-import com.drarotra.broadcast.activity.mine.MyOrderActivity;
-import com.drarotra.broadcast.activity.mine.OrderDetailActivity;
-import com.drarotra.broadcast.fragment.OrderFragment;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 import com.drarotra.broadcast.activity.goods.SubmitOrderActivity;
 import com.drarotra.broadcast.activity.goods.UserPayActivity;
+import com.drarotra.broadcast.activity.mine.MyOrderActivity;
+import com.drarotra.broadcast.activity.mine.OrderDetailActivity;
+import com.drarotra.broadcast.activity.mine.UpdatePayPasswordActivity;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.OrderFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.common.util.MD5;
 
@@ -58,12 +62,12 @@ public class GoodsOrderTest {
     static long sellerGood(String phone, int price, int stock) throws Exception {
         long seller = register(phone).get("userId").getAsLong();
         String reply = AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + seller + "&title=茶叶&price="
-                + (price / 100.0) + "&num=" + stock + "&head[0]=http://img/1.png&detail[0]=http://img/2.png");
+                + price + "&num=" + stock + "&head[0]=http://img/1.png&detail[0]=http://img/2.png");
         return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
     }
 
     /** Whether some visible text of the activity holds the part. */
-    static boolean shows(android.app.Activity a, String part) {
+    static boolean shows(Activity a, String part) {
         return String.join("|", AppRun.texts(a.getWindow().getDecorView())).contains(part);
     }
 
@@ -80,7 +84,7 @@ public class GoodsOrderTest {
         }
     }
 
-    static void click(android.app.Activity a, String text) {
+    static void click(Activity a, String text) {
         try {
             click(a.getWindow().getDecorView(), text);
         } catch (IllegalStateException clicked) {
@@ -138,9 +142,26 @@ public class GoodsOrderTest {
         pay.findViewById(R.id.zhifubao).performClick();
         pay.findViewById(R.id.pay).performClick();
         AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.weixin).performClick();
+        pay.findViewById(R.id.pay).performClick();
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         String read = AppRun.post("/broadcast/rest/order/v1/getOrderById", "orderId=" + orderId);
-        assertTrue(read, read.contains("\"orderState\":1"));
-        assertTrue(read, read.contains("\"amount\":\"3000\""));
+        assertTrue(read, read.contains("\"orderState\":1") && read.contains("\"amount\":\"3000\""));
+
+        // the balance: first a pay password, then the server checks the balance
+        pay.findViewById(R.id.ckl).performClick();
+        pay.findViewById(R.id.pay).performClick();
+        assertEquals(UpdatePayPasswordActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        String pass = MD5.md5("654321").toUpperCase();
+        AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + me.getPhone());
+        AppRun.post("/broadcast/rest/user/v1/setPayPass", "userId=" + me.getUserId() + "&payPass=" + pass
+                + "&smsCode=" + AppRun.server.smsCode(me.getPhone()));
+        me.setPayPass(pass);
+        Application.getInstance().updateUserInfo(me);
+        pay.findViewById(R.id.pay).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.gpv_normal)).setText("654321");
+        AppRun.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", state(orderId));
     }
 
     @Test

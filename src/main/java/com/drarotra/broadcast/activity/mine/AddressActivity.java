@@ -31,7 +31,8 @@ import javax.xml.parsers.SAXParserFactory;
 /**
  * 所在地区, picked on the province and city wheels (assets/province_data.xml has no districts).
  * Without extras it is the signed-in user's area, saved with updateUserInfo (key 1). With extra
- * "flag" = 1 the picked area goes back to the caller as "result" with RESULT_OK.
+ * "flag" = 1 the picked area goes back to the caller (EditGoodActivity4) as "proviceName" and
+ * "cityName" with result code 3000.
  */
 public class AddressActivity extends BaseActivity<ActivityTestBinding> {
     int flag;
@@ -122,7 +123,9 @@ public class AddressActivity extends BaseActivity<ActivityTestBinding> {
             return;
         }
         if (flag == 1) {
-            setResult(RESULT_OK, new Intent().putExtra("result", area));
+            String[] parts = area.split(" ");
+            setResult(3000, new Intent().putExtra("proviceName", parts[0])
+                    .putExtra("cityName", parts.length > 1 ? parts[1] : null));
             finish();
             return;
         }
