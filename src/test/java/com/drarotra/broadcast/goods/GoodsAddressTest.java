@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** My goods: adding and editing through EditGoodActivity4. Addresses: list, add and edit with the area wheels, default, delete, and picking one for an order. */
+/** My goods, added and edited; addresses, listed, added, edited, made default, deleted, picked for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddressTest {
 

@@ -71,26 +71,24 @@ public class GoodsOrderTest {
         return String.join("|", AppRun.texts(a.getWindow().getDecorView())).contains(part);
     }
 
-    /** Clicks the visible text view showing exactly the text. */
-    static void click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            v.performClick();
-            throw new IllegalStateException("clicked");
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                click(((ViewGroup) v).getChildAt(i), text);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
     }
 
+    /** Clicks the visible text view showing exactly the text. */
     static void click(Activity a, String text) {
-        try {
-            click(a.getWindow().getDecorView(), text);
-        } catch (IllegalStateException clicked) {
-            return;
-        }
-        throw new AssertionError("no " + text + " in " + AppRun.texts(a.getWindow().getDecorView()));
+        View v = find(a.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + AppRun.texts(a.getWindow().getDecorView()), v != null);
+        v.performClick();
     }
 
     /** A paid order of the buyer for one good of a new seller; answers the order id. */
