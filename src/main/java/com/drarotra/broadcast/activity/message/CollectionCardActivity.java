@@ -115,7 +115,6 @@ public class CollectionCardActivity extends BaseActivity {
                     binding.flag.setText("收藏");
                     binding.oper.setTextColor(Color.parseColor("#666666"));
                     binding.operLayout.setBackgroundResource(R.drawable.f1f1f1_background);
-                    holderBean.setIsMyCollect(1L);
                 }
 
                 binding.operLayout.setOnClickListener(new View.OnClickListener() {
