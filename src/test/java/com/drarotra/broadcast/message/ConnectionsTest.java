@@ -1,0 +1,91 @@
+package com.drarotra.broadcast.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drarotra.broadcast.AppRun;
+import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
+import com.drarotra.broadcast.activity.message.AssoConnActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionsTest {
+
+    @Test
+    public void friendsAreSortedByPinyinSearchedAndDeleted() throws Exception {
+        AppRun.startServer();
+        long zhang = friend("13120000011", "张伟");
+        long ming = friend("13120000012", "阿明");
+        long me = AppRun.logIn("13120000013", "secret13").getUserId();
+        for (long other : new long[]{zhang, ming}) {
+            AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + other + "&otherId=" + me);
+        }
+        for (String id : AppRun.post("/broadcast/rest/message/v1/getSwapList", "userId=" + me)
+                .replaceAll("[^\\[]*\\[", "").split("\"id\":")) {
+            if (!id.isEmpty()) {
+                AppRun.post("/broadcast/rest/message/v1/checkSwap", "state=1&swapId=" + id.replaceAll("\\D.*", ""));
+            }
+        }
+
+        Intent intent = new Intent().putExtra("userId", me).putExtra("flag", 1);
+        AssoConnActivity conn = Robolectric.buildActivity(AssoConnActivity.class, intent).setup().get();
+        AppRun.waitUntil(() -> names(conn).size() == 2);
+        assertEquals("[阿明, 张伟]", names(conn).toString());
+
+        EditText search = (EditText) conn.findViewById(R.id.activity_association_search);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil(() -> names(conn).size() == 1);
+        assertEquals("张伟", names(conn).get(0));
+
+        ListView list = list(conn);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent open = shadowOf(conn).getNextStartedActivity();
+        assertEquals(zhang, open.getLongExtra("userId", 0));
+        GrouperDetailActivity detail = Robolectric.buildActivity(GrouperDetailActivity.class, open).setup().get();
+        detail.findViewById(R.id.delete_friend).performClick();
+        AppRun.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", AppRun.post("/broadcast/rest/user/v1/isFriend", "userId=" + me + "&otherId=" + zhang)
+                .replaceAll(".*\"data\":\"?([^\",}]*).*", "$1"));
+    }
+
+    private static long friend(String phone, String nickName) throws Exception {
+        long id = AppRun.logIn(phone, "secret").getUserId();
+        AppRun.post("/broadcast/rest/user/v1/updateUserInfo", "userId=" + id + "&key=0&value=" + nickName);
+        return id;
+    }
+
+    private static ListView list(AssoConnActivity conn) {
+        ListView list = (ListView) conn.findViewById(R.id.listView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    private static List<String> names(AssoConnActivity conn) {
+        List<String> names = new ArrayList<>();
+        ListView list = list(conn);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String text : AppRun.texts(list.getChildAt(i))) {
+                if (text.equals("张伟") || text.equals("阿明")) {
+                    names.add(text);
+                }
+            }
+        }
+        return names;
+    }
+}
