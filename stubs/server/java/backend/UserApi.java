@@ -160,8 +160,8 @@ class UserApi {
             }
             return BackendServer.page(r, rows, true);
         });
-        s.route("/rest/user/v1/searchSupplyEqual", r -> match(r, "demand", "supply"));
-        s.route("/rest/user/v1/searchDemandEqual", r -> match(r, "supply", "demand"));
+        s.route("/rest/user/v1/searchSupplyEqual", r -> match(r, "supply", "demand"));
+        s.route("/rest/user/v1/searchDemandEqual", r -> match(r, "demand", "supply"));
         s.route("/rest/user/v1/isFriend", r -> isFriend(r.id("userId"), r.id("otherId")) ? "1" : "0");
 
         // addresses

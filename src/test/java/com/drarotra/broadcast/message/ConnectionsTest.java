@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +12,11 @@ import android.widget.ListView;
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
+import com.drarotra.broadcast.activity.message.AddActivity;
 import com.drarotra.broadcast.activity.message.AssoConnActivity;
+import com.drarotra.broadcast.activity.message.LookForConnActivity;
+import com.drarotra.broadcast.activity.message.ProvideMatchActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +66,37 @@ public class ConnectionsTest {
         AppRun.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", AppRun.post("/broadcast/rest/user/v1/isFriend", "userId=" + me + "&otherId=" + zhang)
                 .replaceAll(".*\"data\":\"?([^\",}]*).*", "$1"));
+    }
+
+    @Test
+    public void lookingForConnectionsMatchesSupplyAndDemand() throws Exception {
+        AppRun.startServer();
+        card(friend("13120000031", "茶商"), 4, "茶叶");
+        card(friend("13120000032", "印刷厂"), 3, "包装");
+        long me = AppRun.logIn("13120000033", "secret33").getUserId();
+        card(me, 3, "茶叶");
+        card(me, 4, "包装");
+
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        add.findViewById(R.id.renmai).performClick();
+        LookForConnActivity look = Robolectric.buildActivity(LookForConnActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        int[] buttons = {R.id.activity_lookfor_provide, R.id.activity_lookfor_need};
+        String[] found = {"茶商", "印刷厂"};
+        for (int i = 0; i < 2; i++) {
+            look.findViewById(buttons[i]).performClick();
+            ProvideMatchActivity match = Robolectric.buildActivity(ProvideMatchActivity.class,
+                    shadowOf(look).getNextStartedActivity()).setup().get();
+            ListView list = ((PullToRefreshListView) match.findViewById(R.id.activity_provide_match_listview)).getRefreshableView();
+            AppRun.waitUntil(() -> list.getAdapter().getCount() > 0);
+            assertEquals(1, list.getAdapter().getCount());
+            assertTrue(AppRun.texts(list.getAdapter().getView(0, null, list)).contains(found[i]));
+        }
+    }
+
+    /** Fills a part of a user's card: 3 supply, 4 demand. */
+    private static void card(long id, int type, String value) throws Exception {
+        AppRun.post("/broadcast/rest/user/v1/updateBusinessCard", "userId=" + id + "&type=" + type + "&value=" + value);
     }
 
     private static long friend(String phone, String nickName) throws Exception {

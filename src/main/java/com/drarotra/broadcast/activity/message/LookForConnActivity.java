@@ -52,7 +52,7 @@ public class LookForConnActivity extends BaseActivity {
                 startActivity(new Intent(LookForConnActivity.this, ProvideMatchActivity.class));
                 break;
             case R.id.activity_lookfor_need:
-                startActivity(new Intent(LookForConnActivity.this,ProvideMatchActivity.class));
+                startActivity(new Intent(LookForConnActivity.this,ProvideMatchActivity.class).putExtra("type","require"));
                 break;
             default:break;
         }
