@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.message.AssoMsgActivity;
+import com.drarotra.broadcast.activity.message.InvateFriendActivity;
+import com.drarotra.broadcast.bean.Association;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.fragment.AssoMsgFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -21,17 +24,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssoMsgTest {
 
     @Test
-    public void invitationIsListedAndAccepted() throws Exception {
+    public void invitationIsSentListedAndAccepted() throws Exception {
         AppRun.startServer();
-        User inviter = AppRun.logIn("13120000021", "secret21");
         long me = AppRun.logIn("13120000022", "secret22").getUserId();
-        AppRun.post("/broadcast/rest/message/v1/addAssociationInvite", "userId=" + inviter.getUserId()
-                + "&myId=" + me + "&associationId=" + inviter.getAssociationId());
+        User inviter = AppRun.logIn("13120000021", "secret21");
+        AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + me + "&otherId=" + inviter.getUserId());
+        String swap = AppRun.post("/broadcast/rest/message/v1/getSwapList", "userId=" + inviter.getUserId());
+        AppRun.post("/broadcast/rest/message/v1/checkSwap", "state=1&swapId=" + swap.replaceAll(".*\"id\":(\\d+).*", "$1"));
+
+        // the inviter picks his friend and invites him into his association
+        Association association = new Association();
+        association.setId(inviter.getAssociationId());
+        association.setName("13120000021的社群");
+        InvateFriendActivity invite = Robolectric.buildActivity(InvateFriendActivity.class,
+                new Intent().putExtra("association", association)).setup().get();
+        ListView friends = (ListView) invite.findViewById(R.id.listView);
+        AppRun.waitUntil(() -> friends.getAdapter() != null);
+        friends.getAdapter().getView(0, null, friends).performClick();
+        invite.findViewById(R.id.invate).performClick();
+        AppRun.waitUntil(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRun.logIn("13120000022", "secret22");
 
         AssoMsgActivity messages = Robolectric.buildActivity(AssoMsgActivity.class).setup().get();
         messages.findViewById(R.id.invite_message).performClick();
