@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.HisConnActivity;
 import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
 import com.drarotra.broadcast.activity.message.AddActivity;
 import com.drarotra.broadcast.activity.message.AssoConnActivity;
@@ -46,8 +48,10 @@ public class ConnectionsTest {
             }
         }
 
-        Intent intent = new Intent().putExtra("userId", me).putExtra("flag", 1);
-        AssoConnActivity conn = Robolectric.buildActivity(AssoConnActivity.class, intent).setup().get();
+        HisConnActivity his = Robolectric.buildActivity(HisConnActivity.class, new Intent().putExtra("friendCount", 2)).setup().get();
+        assertEquals("2", ((TextView) his.findViewById(R.id.count)).getText().toString());
+        his.findViewById(R.id.find_conn_layout).performClick();
+        AssoConnActivity conn = Robolectric.buildActivity(AssoConnActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
         AppRun.waitUntil(() -> names(conn).size() == 2);
         assertEquals("[阿明, 张伟]", names(conn).toString());
 
