@@ -14,7 +14,10 @@ import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.HisConnActivity;
 import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
+import com.drarotra.broadcast.activity.InvateTongxunActivity;
 import com.drarotra.broadcast.activity.message.AddActivity;
+import com.drarotra.broadcast.activity.message.InvateActivity;
+import com.drarotra.broadcast.activity.message.LookforAssociActivity;
 import com.drarotra.broadcast.activity.message.AssoConnActivity;
 import com.drarotra.broadcast.activity.message.LookForConnActivity;
 import com.drarotra.broadcast.activity.message.ProvideMatchActivity;
@@ -96,6 +99,19 @@ public class ConnectionsTest {
             assertEquals(1, list.getAdapter().getCount());
             assertTrue(AppRun.texts(list.getAdapter().getView(0, null, list)).contains(found[i]));
         }
+    }
+
+    @Test
+    public void addOpensTheInviteScreens() throws Exception {
+        AppRun.startServer();
+        AppRun.logIn("13120000041", "secret41");
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        add.findViewById(R.id.haoyou).performClick();
+        InvateActivity invite = Robolectric.buildActivity(InvateActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        invite.findViewById(R.id.tongxunlu).performClick();
+        assertEquals(InvateTongxunActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+        add.findViewById(R.id.shequn).performClick();
+        assertEquals(LookforAssociActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Fills a part of a user's card: 3 supply, 4 demand. */
