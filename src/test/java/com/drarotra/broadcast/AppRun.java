@@ -38,6 +38,8 @@ public class AppRun {
             server = BackendServer.start(0);
         }
         System.setProperty("broadcast.server", server.address());
+        // LoginPreference keeps the first test's preferences for the whole run: start logged out.
+        Application.getInstance().updateUserInfo(null);
         return server;
     }
 
