@@ -11,9 +11,13 @@ import android.widget.ListView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.broad.GroupManagerActivity;
+import com.drarotra.broadcast.activity.broad.GroupMemberActivity;
+import com.drarotra.broadcast.activity.broad.GroupMemberEditActivity;
 import com.drarotra.broadcast.activity.broad.GroupNoticeActivity;
 import com.drarotra.broadcast.activity.broad.NoticeAddActivity;
 import com.drarotra.broadcast.adapter.BaseBindingAdapter;
+import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.Notice;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.view.HeadView;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssociationTest {
@@ -32,7 +37,8 @@ public class AssociationTest {
     }
 
     static BaseBindingAdapter listAdapter(Activity a) {
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.pulltorefresh_list)).getRefreshableView();
+        android.view.View v = a.findViewById(R.id.pulltorefresh_list);
+        ListView list = v instanceof ListView ? (ListView) v : ((PullToRefreshListView) v).getRefreshableView();
         android.widget.ListAdapter adapter = list.getAdapter();
         if (adapter instanceof android.widget.HeaderViewListAdapter) {
             adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
@@ -61,5 +67,62 @@ public class AssociationTest {
         n.setModify(true);
         head(notices).getFunc_t().performClick();
         AppRun.waitUntil(() -> listAdapter(notices).getCount() == 0);
+    }
+
+    /** The row of the member with this user id, as the list shows it. */
+    static android.view.View row(Activity a, long userId) {
+        BaseBindingAdapter adapter = listAdapter(a);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (((AssociationMember) adapter.getItem(i)).getUser_id() == userId) {
+                return adapter.getView(i, null, new android.widget.FrameLayout(a));
+            }
+        }
+        throw new AssertionError("no row for " + userId);
+    }
+
+    static String managers(long associationId) throws Exception {
+        return AppRun.post("/broadcast/rest/associationMember/v1/getAssociationManager", "associationId=" + associationId);
+    }
+
+    @Test
+    public void ownerSetsAndRemovesAManagerAndRemovesAMember() throws Exception {
+        AppRun.startServer();
+        User other = AppRun.logIn("13100000012", "secret2");
+        User me = AppRun.logIn("13100000011", "secret1");
+        long group = me.getAssociationId();
+        AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember", "associationId=" + group + "&userId=" + other.getUserId());
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(members).getCount() == 2);
+        head(members).getFunc_t().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        GroupManagerActivity managerList = Robolectric.buildActivity(GroupManagerActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        managerList.findViewById(R.id.add).performClick();
+        GroupMemberEditActivity adding = Robolectric.buildActivity(GroupMemberEditActivity.class,
+                shadowOf(managerList).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> listAdapter(adding).getCount() == 2);
+        row(adding, other.getUserId()).findViewById(R.id.delete).performClick();
+        adding.findViewById(R.id.oper).performClick();
+        AppRun.waitUntil(() -> managers(group).contains("\"user_id\":" + other.getUserId()));
+
+        GroupManagerActivity removing = Robolectric.buildActivity(GroupManagerActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(removing).getCount() == 2);
+        head(removing).getFunc_t().performClick();
+        row(removing, other.getUserId()).findViewById(R.id.delete).performClick();
+        head(removing).getFunc_t().performClick();
+        assertTrue(removing.isFinishing());
+        AppRun.waitUntil(() -> !managers(group).contains("\"user_id\":" + other.getUserId()));
+
+        head(members).getFunc_t().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_camera).performClick();
+        GroupMemberEditActivity deleting = Robolectric.buildActivity(GroupMemberEditActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> listAdapter(deleting).getCount() == 2);
+        row(deleting, other.getUserId()).findViewById(R.id.delete).performClick();
+        deleting.findViewById(R.id.oper).performClick();
+        AppRun.waitUntil(() -> AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
+                "associationId=" + group + "&userId=" + other.getUserId()).contains("不是社群成员"));
     }
 }
