@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.broad.EditGroupActivity;
+import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
+import com.drarotra.broadcast.activity.broad.EditTypeActivity;
+import com.drarotra.broadcast.activity.broad.GroupDataActivity;
 import com.drarotra.broadcast.activity.broad.GroupManagerActivity;
 import com.drarotra.broadcast.activity.broad.GroupMemberActivity;
 import com.drarotra.broadcast.activity.broad.GroupMemberEditActivity;
@@ -124,5 +129,40 @@ public class AssociationTest {
         deleting.findViewById(R.id.oper).performClick();
         AppRun.waitUntil(() -> AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
                 "associationId=" + group + "&userId=" + other.getUserId()).contains("不是社群成员"));
+    }
+
+    @Test
+    public void ownerRenamesAndRetypesHisAssociation() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13100000021", "secret1");
+        long group = me.getAssociationId();
+        GroupDataActivity data = Robolectric.buildActivity(GroupDataActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(data.getWindow().getDecorView()).contains("13100000021的社群"));
+        data.findViewById(R.id.activity_groupdata_edit_group_data_tv).performClick();
+        EditGroupDataActivity edit = Robolectric.buildActivity(EditGroupDataActivity.class,
+                shadowOf(data).getNextStartedActivity()).setup().get();
+
+        edit.findViewById(R.id.name).performClick();
+        Intent toName = shadowOf(edit).getNextStartedActivity();
+        EditGroupActivity naming = Robolectric.buildActivity(EditGroupActivity.class, toName).setup().get();
+        TextView text = (TextView) naming.findViewById(R.id.text);
+        text.setText("读书会");
+        ((EditText) text).append("一二三四五六七八九十一二三四五六七八九十");
+        assertEquals("over 40 (a Chinese character counts 2): refused", "读书会", text.getText().toString());
+        head(naming).getFunc_t().performClick();
+        shadowOf(edit).receiveResult(toName, Activity.RESULT_OK, shadowOf(naming).getResultIntent());
+
+        edit.findViewById(R.id.type).performClick();
+        Intent toType = shadowOf(edit).getNextStartedActivity();
+        EditTypeActivity typing = Robolectric.buildActivity(EditTypeActivity.class, toType).setup().get();
+        typing.findViewById(R.id.service).performClick();
+        ListView services = (ListView) typing.findViewById(R.id.service_listview);
+        services.performItemClick(null, 3, 3);
+        shadowOf(edit).receiveResult(toType, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        AppRun.waitUntil(() -> {
+            String a = AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group);
+            return a.contains("\"name\":\"读书会\"") && a.contains("\"type\":\"读书\"");
+        });
     }
 }
