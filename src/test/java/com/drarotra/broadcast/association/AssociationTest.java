@@ -15,15 +15,22 @@ import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.broad.EditGroupActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
+import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.message.LookforAssociActivity;
+import com.drarotra.broadcast.activity.message.SelectAreaActivity;
+import com.drarotra.broadcast.activity.message.SelectAssoActivity;
+import com.drarotra.broadcast.activity.message.SelectCatogeryActivity;
 import com.drarotra.broadcast.activity.broad.GroupManagerActivity;
 import com.drarotra.broadcast.activity.broad.GroupMemberActivity;
 import com.drarotra.broadcast.activity.broad.GroupMemberEditActivity;
 import com.drarotra.broadcast.activity.broad.GroupNoticeActivity;
 import com.drarotra.broadcast.activity.broad.NoticeAddActivity;
 import com.drarotra.broadcast.adapter.BaseBindingAdapter;
+import com.drarotra.broadcast.bean.Association;
 import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.Notice;
+import com.drarotra.broadcast.bean.select.SelectCatogery;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.view.HeadView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -33,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssociationTest {
@@ -42,7 +51,11 @@ public class AssociationTest {
     }
 
     static BaseBindingAdapter listAdapter(Activity a) {
-        android.view.View v = a.findViewById(R.id.pulltorefresh_list);
+        return listAdapter(a, R.id.pulltorefresh_list);
+    }
+
+    static BaseBindingAdapter listAdapter(Activity a, int id) {
+        android.view.View v = a.findViewById(id);
         ListView list = v instanceof ListView ? (ListView) v : ((PullToRefreshListView) v).getRefreshableView();
         android.widget.ListAdapter adapter = list.getAdapter();
         if (adapter instanceof android.widget.HeaderViewListAdapter) {
@@ -164,5 +177,80 @@ public class AssociationTest {
             String a = AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group);
             return a.contains("\"name\":\"读书会\"") && a.contains("\"type\":\"读书\"");
         });
+    }
+
+    @Test
+    public void userFindsAnAssociationByCategoryAndArea() throws Exception {
+        AppRun.startServer();
+        User owner = AppRun.logIn("13100000032", "secret2");
+        AppRun.post("/broadcast/rest/association/v1/updateInfo", "id=" + owner.getAssociationId() + "&userId=" + owner.getUserId()
+                + "&name=海淀书友&type=读书&address=海淀区");
+        AppRun.logIn("13100000031", "secret1");
+        LookforAssociActivity look = Robolectric.buildActivity(LookforAssociActivity.class).setup().get();
+        head(look).getFunc_t().performClick();
+        Intent toSelect = shadowOf(look).getNextStartedActivity();
+        SelectAssoActivity select = Robolectric.buildActivity(SelectAssoActivity.class, toSelect).setup().get();
+
+        select.findViewById(R.id.select_association_by_catogery).performClick();
+        Intent toCategory = shadowOf(select).getNextStartedActivity();
+        SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
+        category.findViewById(R.id.shaixuan_catogery_life).performClick();
+        ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
+        int i = 0;
+        while (!"读书".equals(((SelectCatogery) categories.getAdapter().getItem(i)).getName())) {
+            i++;
+        }
+        categories.performItemClick(null, i, i);
+        shadowOf(select).receiveResult(toCategory, 2000, shadowOf(category).getResultIntent());
+
+        select.findViewById(R.id.select_association_by_area).performClick();
+        Intent toArea = shadowOf(select).getNextStartedActivity();
+        SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
+        ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
+        android.view.View beijing = provinces.getAdapter().getView(0, null, provinces);
+        ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
+        cities.performItemClick(null, 3, 3);
+        shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("生活-读书", "海淀区")));
+
+        select.findViewById(R.id.select_association_finish).performClick();
+        shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        AppRun.waitUntil(() -> listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getCount() == 1);
+        assertEquals(owner.getAssociationId(), ((Association) listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getItem(0)).getId());
+    }
+
+    /** Opens the association's page as a non-member, presses join and types into the popup. */
+    static GoBroadcastActivity join(long group, String typed) throws Exception {
+        GoBroadcastActivity page = Robolectric.buildActivity(GoBroadcastActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> page.findViewById(R.id.add_group).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(R.id.add_group).performClick();
+        android.app.Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.content)).setText(typed);
+        pop.findViewById(R.id.ok).performClick();
+        return page;
+    }
+
+    @Test
+    public void userJoinsByPasswordOrAsksToJoin() throws Exception {
+        AppRun.startServer();
+        User owner = AppRun.logIn("13100000042", "secret2");
+        long group = owner.getAssociationId();
+        AppRun.post("/broadcast/rest/association/v1/updateJurisdiction", "associationId=" + group + "&power=3&password=芝麻");
+        User me = AppRun.logIn("13100000041", "secret1");
+        String isMember = "associationId=" + group + "&userId=" + me.getUserId();
+
+        join(group, "芝");
+        AppRun.waitUntil(() -> "社群密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        join(group, "芝麻");
+        AppRun.waitUntil(() -> "验证通过,加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", AppRun.post("/broadcast/rest/association/v1/isAssociationMember", isMember).replaceAll(".*\"data\":\"?(\\w*).*", "$1"));
+
+        User other = AppRun.logIn("13100000043", "secret3");
+        AppRun.post("/broadcast/rest/association/v1/updateJurisdiction", "associationId=" + group + "&power=2");
+        join(group, "我是书友");
+        AppRun.waitUntil(() -> "申请成功,等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
+                "associationId=" + group + "&userId=" + other.getUserId()).contains("不是社群成员"));
     }
 }
