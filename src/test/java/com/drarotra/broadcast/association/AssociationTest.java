@@ -17,6 +17,8 @@ import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.broad.GroupSettingActivity;
+import com.drarotra.broadcast.activity.broad.SelectGroupPowerActivity;
 import com.drarotra.broadcast.activity.message.LookforAssociActivity;
 import com.drarotra.broadcast.activity.message.SelectAreaActivity;
 import com.drarotra.broadcast.activity.message.SelectAssoActivity;
@@ -252,5 +254,29 @@ public class AssociationTest {
         AppRun.waitUntil(() -> "申请成功,等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
                 "associationId=" + group + "&userId=" + other.getUserId()).contains("不是社群成员"));
+    }
+
+    @Test
+    public void ownerSetsAJoinPasswordFromTheSettings() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13100000051", "secret1");
+        long group = me.getAssociationId();
+        GoBroadcastActivity page = Robolectric.buildActivity(GoBroadcastActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        page.findViewById(R.id.more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.qunguanli).performClick();
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.power).performClick();
+        SelectGroupPowerActivity power = Robolectric.buildActivity(SelectGroupPowerActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        power.findViewById(R.id.pay).performClick();
+        head(power).getFunc_t().performClick();
+        assertEquals("请输入收费金额", ShadowToast.getTextOfLatestToast());
+        power.findViewById(R.id.password).performClick();
+        ((EditText) power.findViewById(R.id.code)).setText("芝麻");
+        head(power).getFunc_t().performClick();
+        AppRun.waitUntil(power::isFinishing);
+        assertTrue(AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group).contains("\"partRight\":3"));
     }
 }
