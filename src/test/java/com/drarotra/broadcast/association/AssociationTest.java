@@ -17,6 +17,9 @@ import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.broad.GroupMoneyActivity;
+import com.drarotra.broadcast.activity.broad.GroupOpenMoneyActivity;
+import com.drarotra.broadcast.activity.goods.UserPayActivity;
 import com.drarotra.broadcast.activity.broad.GroupSettingActivity;
 import com.drarotra.broadcast.activity.broad.SelectGroupPowerActivity;
 import com.drarotra.broadcast.activity.message.LookforAssociActivity;
@@ -278,5 +281,25 @@ public class AssociationTest {
         head(power).getFunc_t().performClick();
         AppRun.waitUntil(power::isFinishing);
         assertTrue(AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group).contains("\"partRight\":3"));
+    }
+
+    @Test
+    public void ownerPicksALivePackageAndLeavesItUnpaid() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13100000061", "secret1");
+        long group = me.getAssociationId();
+        GroupMoneyActivity money = Robolectric.buildActivity(GroupMoneyActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(money).getCount() == 3);
+        listAdapter(money).getView(0, null, new android.widget.FrameLayout(money)).findViewById(R.id.oper).performClick();
+        GroupOpenMoneyActivity open = Robolectric.buildActivity(GroupOpenMoneyActivity.class,
+                shadowOf(money).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.texts(open.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("10次直播", "¥30.00")));
+        open.findViewById(R.id.pay).performClick();
+        UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.zhifubao).performClick();
+        pay.findViewById(R.id.pay).performClick();
+        AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group).contains("\"live_time\":3"));
     }
 }

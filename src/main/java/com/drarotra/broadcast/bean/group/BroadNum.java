@@ -16,8 +16,8 @@ public class BroadNum implements Serializable {
     private String introduce;
     /** 价格说明 */
     private String describe;
-    /** 价格(元) */
-    private double cost;
+    /** 价格(分), as UserPayActivity reads its "money" */
+    private long cost;
     /** 列表中是否选中 */
     private boolean select;
 
@@ -37,7 +37,7 @@ public class BroadNum implements Serializable {
         return describe;
     }
 
-    public double getCost() {
+    public long getCost() {
         return cost;
     }
 
