@@ -17,9 +17,11 @@ import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.broad.GroupShoppingActivity;
 import com.drarotra.broadcast.activity.broad.GroupMoneyActivity;
 import com.drarotra.broadcast.activity.broad.GroupOpenMoneyActivity;
 import com.drarotra.broadcast.activity.goods.UserPayActivity;
+import com.drarotra.broadcast.activity.goods.GoodDetailActivity;
 import com.drarotra.broadcast.activity.broad.GroupSettingActivity;
 import com.drarotra.broadcast.activity.broad.SelectGroupPowerActivity;
 import com.drarotra.broadcast.activity.message.LookforAssociActivity;
@@ -301,5 +303,22 @@ public class AssociationTest {
         pay.findViewById(R.id.pay).performClick();
         AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.post("/broadcast/rest/association/v1/getAssociationById", "id=" + group).contains("\"live_time\":3"));
+    }
+
+    @Test
+    public void memberOpensAGoodFromTheAssociationShop() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("13100000071", "secret1");
+        long group = me.getAssociationId();
+        AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId() + "&title=茶叶&price=12.5&num=9&head[0]=http://img/tea.jpg");
+        GroupShoppingActivity shop = Robolectric.buildActivity(GroupShoppingActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(shop, R.id.activity_shopping_group_listview).getCount() == 1);
+        ListView list = ((PullToRefreshListView) shop.findViewById(R.id.activity_shopping_group_listview)).getRefreshableView();
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(null, row, row);
+        Intent detail = shadowOf(shop).getNextStartedActivity();
+        GoodDetailActivity good = Robolectric.buildActivity(GoodDetailActivity.class, detail).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(good.getWindow().getDecorView()).contains("茶叶"));
     }
 }
