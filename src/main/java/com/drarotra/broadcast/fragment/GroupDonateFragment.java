@@ -113,7 +113,7 @@ public class GroupDonateFragment extends BaseFragment {
     /**
      * Without arguments, this posts to the total endpoint with no associationId. With arguments,
      * index 0 selects the weekly endpoint and any other index the total one, and associationId is
-     * always 1.
+     * the "groupId" argument.
      */
     public void refrush() {
         Map<String, Object> map = new HashMap<>();
@@ -124,7 +124,7 @@ public class GroupDonateFragment extends BaseFragment {
             } else if (getArguments().getInt("index") == 1) {
                 url = "http://203.0.113.10:8080/broadcast/rest/associationMember/v1/getTotalContribute";
             }
-            map.put("associationId", 1);
+            map.put("associationId", getArguments().getLong("groupId"));
         }
         ApiManager.Post(url, map, new MyCallBack<CommonListBeanBase<ContributeBean>>() {
             @Override

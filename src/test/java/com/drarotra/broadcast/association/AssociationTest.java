@@ -17,6 +17,7 @@ import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.broad.GroupDonateActivity;
 import com.drarotra.broadcast.activity.broad.GroupShoppingActivity;
 import com.drarotra.broadcast.activity.broad.GroupMoneyActivity;
 import com.drarotra.broadcast.activity.broad.GroupOpenMoneyActivity;
@@ -320,5 +321,24 @@ public class AssociationTest {
         Intent detail = shadowOf(shop).getNextStartedActivity();
         GoodDetailActivity good = Robolectric.buildActivity(GoodDetailActivity.class, detail).setup().get();
         AppRun.waitUntil(() -> AppRun.texts(good.getWindow().getDecorView()).contains("茶叶"));
+    }
+
+    @Test
+    public void donationsShowOnBothBoards() throws Exception {
+        AppRun.startServer();
+        User owner = AppRun.logIn("13100000082", "secret2");
+        long group = owner.getAssociationId();
+        User me = AppRun.logIn("13100000081", "secret1");
+        String tip = AppRun.post("/broadcast/rest/borad/v1/playTour", "associationId=" + group + "&userId=" + me.getUserId() + "&money=500&payMethod=1");
+        AppRun.server.markOrderPaid(tip.replaceAll(".*\"prepayid\":\"(\\d+)\".*", "$1"));
+        GroupDonateActivity donate = Robolectric.buildActivity(GroupDonateActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> donate.getSupportFragmentManager().getFragments().size() == 2);
+        for (android.support.v4.app.Fragment board : donate.getSupportFragmentManager().getFragments()) {
+            ListView list = ((PullToRefreshListView) board.getView().findViewById(R.id.fragment_group_donate_pulltorefresh_list)).getRefreshableView();
+            AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+            int row = list.getHeaderViewsCount();
+            assertEquals(java.util.Arrays.asList("500"), AppRun.texts(list.getAdapter().getView(row, null, list)));
+        }
     }
 }
