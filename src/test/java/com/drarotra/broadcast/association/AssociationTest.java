@@ -16,7 +16,9 @@ import com.drarotra.broadcast.activity.broad.EditGroupActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
+import com.drarotra.broadcast.activity.broad.Group2DCodeActivity;
 import com.drarotra.broadcast.activity.broad.GroupDataActivity;
+import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
 import com.drarotra.broadcast.activity.broad.GroupDonateActivity;
 import com.drarotra.broadcast.activity.broad.GroupShoppingActivity;
 import com.drarotra.broadcast.activity.broad.GroupMoneyActivity;
@@ -340,5 +342,25 @@ public class AssociationTest {
             int row = list.getHeaderViewsCount();
             assertEquals(java.util.Arrays.asList("500"), AppRun.texts(list.getAdapter().getView(row, null, list)));
         }
+    }
+
+    @Test
+    public void memberSeesTheQrCardAndTheOwnersPage() throws Exception {
+        AppRun.startServer();
+        User owner = AppRun.logIn("13100000092", "secret2");
+        long group = owner.getAssociationId();
+        AppRun.logIn("13100000091", "secret1");
+        GroupDataActivity data = Robolectric.buildActivity(GroupDataActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(data.getWindow().getDecorView()).contains("13100000092的社群"));
+        assertEquals(android.view.View.GONE, data.findViewById(R.id.activity_groupdata_edit_group_data_tv).getVisibility());
+        data.findViewById(R.id.activity_groupdata_code_layout).performClick();
+        Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("群二维码", "13100000092的社群")));
+        data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
+        Intent toOwner = shadowOf(data).getNextStartedActivity();
+        assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
+        GrouperDetailActivity page = Robolectric.buildActivity(GrouperDetailActivity.class, toOwner).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(page.getWindow().getDecorView()).contains("暂未设置"));
     }
 }
