@@ -152,6 +152,16 @@ public class AssociationTest {
         deleting.findViewById(R.id.oper).performClick();
         AppRun.waitUntil(() -> AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
                 "associationId=" + group + "&userId=" + other.getUserId()).contains("不是社群成员"));
+
+        User payer = AppRun.logIn("13100000044", "secret4");
+        AppRun.post("/broadcast/rest/association/v1/updateJurisdiction", "associationId=" + group + "&power=4&money=3000");
+        GoBroadcastActivity page = join(group, "");
+        UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.zhifubao).performClick();
+        pay.findViewById(R.id.pay).performClick();
+        AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("unpaid stays out", AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
+                "associationId=" + group + "&userId=" + payer.getUserId()).contains("不是社群成员"));
     }
 
     @Test

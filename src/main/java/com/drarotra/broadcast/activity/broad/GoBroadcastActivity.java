@@ -359,7 +359,7 @@ public class GoBroadcastActivity extends BasePlayerActivity<ActivityGoBroadcastB
                             String content = popupDialog.getContent();
                             if (type == 6) {
 //                                收费入群
-                                startActivityForResult(new Intent(ctx, UserPayActivity.class).putExtra("type", "partGroup").putExtra("money", association.getPrice() + "").putExtra("groupId", association.getId() + ""), 10000);
+                                startActivityForResult(new Intent(ctx, UserPayActivity.class).putExtra("type", "partGroup").putExtra("money", (long) association.getPrice() + "").putExtra("groupId", association.getId() + ""), 10000);
                                 popupDialog.dismiss();
                                 return;
                             }
