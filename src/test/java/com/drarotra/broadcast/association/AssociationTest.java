@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,6 +51,8 @@ import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.view.HeadView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,11 +73,11 @@ public class AssociationTest {
     }
 
     static BaseBindingAdapter listAdapter(Activity a, int id) {
-        android.view.View v = a.findViewById(id);
+        View v = a.findViewById(id);
         ListView list = v instanceof ListView ? (ListView) v : ((PullToRefreshListView) v).getRefreshableView();
-        android.widget.ListAdapter adapter = list.getAdapter();
-        if (adapter instanceof android.widget.HeaderViewListAdapter) {
-            adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
         return (BaseBindingAdapter) adapter;
     }
@@ -98,11 +106,11 @@ public class AssociationTest {
     }
 
     /** The row of the member with this user id, as the list shows it. */
-    static android.view.View row(Activity a, long userId) {
+    static View row(Activity a, long userId) {
         BaseBindingAdapter adapter = listAdapter(a);
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((AssociationMember) adapter.getItem(i)).getUser_id() == userId) {
-                return adapter.getView(i, null, new android.widget.FrameLayout(a));
+                return adapter.getView(i, null, new FrameLayout(a));
             }
         }
         throw new AssertionError("no row for " + userId);
@@ -227,11 +235,11 @@ public class AssociationTest {
         Intent toArea = shadowOf(select).getNextStartedActivity();
         SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
         ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
-        android.view.View beijing = provinces.getAdapter().getView(0, null, provinces);
+        View beijing = provinces.getAdapter().getView(0, null, provinces);
         ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
         cities.performItemClick(null, 3, 3);
         shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("生活-读书", "海淀区")));
+        assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("生活-读书", "海淀区")));
 
         select.findViewById(R.id.select_association_finish).performClick();
         shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
@@ -243,9 +251,9 @@ public class AssociationTest {
     static GoBroadcastActivity join(long group, String typed) throws Exception {
         GoBroadcastActivity page = Robolectric.buildActivity(GoBroadcastActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
-        AppRun.waitUntil(() -> page.findViewById(R.id.add_group).getVisibility() == android.view.View.VISIBLE);
+        AppRun.waitUntil(() -> page.findViewById(R.id.add_group).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.add_group).performClick();
-        android.app.Dialog pop = ShadowDialog.getLatestDialog();
+        Dialog pop = ShadowDialog.getLatestDialog();
         ((EditText) pop.findViewById(R.id.content)).setText(typed);
         pop.findViewById(R.id.ok).performClick();
         return page;
@@ -306,10 +314,10 @@ public class AssociationTest {
         GroupMoneyActivity money = Robolectric.buildActivity(GroupMoneyActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> listAdapter(money).getCount() == 3);
-        listAdapter(money).getView(0, null, new android.widget.FrameLayout(money)).findViewById(R.id.oper).performClick();
+        listAdapter(money).getView(0, null, new FrameLayout(money)).findViewById(R.id.oper).performClick();
         GroupOpenMoneyActivity open = Robolectric.buildActivity(GroupOpenMoneyActivity.class,
                 shadowOf(money).getNextStartedActivity()).setup().get();
-        assertTrue(AppRun.texts(open.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("10次直播", "¥30.00")));
+        assertTrue(AppRun.texts(open.getWindow().getDecorView()).containsAll(Arrays.asList("10次直播", "¥30.00")));
         open.findViewById(R.id.pay).performClick();
         UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
         pay.findViewById(R.id.zhifubao).performClick();
@@ -346,11 +354,11 @@ public class AssociationTest {
         GroupDonateActivity donate = Robolectric.buildActivity(GroupDonateActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> donate.getSupportFragmentManager().getFragments().size() == 2);
-        for (android.support.v4.app.Fragment board : donate.getSupportFragmentManager().getFragments()) {
+        for (Fragment board : donate.getSupportFragmentManager().getFragments()) {
             ListView list = ((PullToRefreshListView) board.getView().findViewById(R.id.fragment_group_donate_pulltorefresh_list)).getRefreshableView();
             AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
             int row = list.getHeaderViewsCount();
-            assertEquals(java.util.Arrays.asList("500"), AppRun.texts(list.getAdapter().getView(row, null, list)));
+            assertEquals(Arrays.asList("500"), AppRun.texts(list.getAdapter().getView(row, null, list)));
         }
     }
 
@@ -363,10 +371,10 @@ public class AssociationTest {
         GroupDataActivity data = Robolectric.buildActivity(GroupDataActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> AppRun.texts(data.getWindow().getDecorView()).contains("13100000092的社群"));
-        assertEquals(android.view.View.GONE, data.findViewById(R.id.activity_groupdata_edit_group_data_tv).getVisibility());
+        assertEquals(View.GONE, data.findViewById(R.id.activity_groupdata_edit_group_data_tv).getVisibility());
         data.findViewById(R.id.activity_groupdata_code_layout).performClick();
         Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
-        assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("群二维码", "13100000092的社群")));
+        assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(Arrays.asList("群二维码", "13100000092的社群")));
         data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
         Intent toOwner = shadowOf(data).getNextStartedActivity();
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
