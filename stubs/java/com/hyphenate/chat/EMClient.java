@@ -13,7 +13,7 @@ import java.util.List;
 
 public class EMClient {
 
-    private static final EMClient INSTANCE = new EMClient();
+    private static EMClient instance = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager();
@@ -24,7 +24,12 @@ public class EMClient {
     }
 
     public static EMClient getInstance() {
-        return INSTANCE;
+        return instance;
+    }
+
+    /** Test hook: a fresh client, as in a new app process (no user, conversations or listeners). */
+    public static void reset() {
+        instance = new EMClient();
     }
 
     /** Logs the user in (any password) and tells the connection listeners. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.drarotra.broadcast.activity.LoginActivity;
 import com.drarotra.broadcast.bean.User;
+import com.hyphenate.chat.EMClient;
 
 import org.robolectric.Robolectric;
 import org.xutils.common.util.MD5;
@@ -40,6 +41,7 @@ public class AppRun {
         System.setProperty("broadcast.server", server.address());
         // LoginPreference keeps the first test's preferences for the whole run: start logged out.
         Application.getInstance().updateUserInfo(null);
+        EMClient.reset();
         return server;
     }
 

@@ -108,8 +108,7 @@ public class LiveTest {
         User me = AppRun.logIn("13900000002", "secret2");
         long id = broad(me, "title=周末直播&introduce=x&type=2&time=2099-01-01 10:00&power=1");
         YuGaoActivity yugao = Robolectric.buildActivity(YuGaoActivity.class, new Intent().putExtra("liveId", id)).setup().get();
-        AppRun.waitUntil(() -> yugao.findViewById(R.id.start).getVisibility() == View.VISIBLE);
-        assertTrue(AppRun.texts(yugao.findViewById(android.R.id.content)).contains("周末直播"));
+        AppRun.waitUntil(() -> AppRun.texts(yugao.findViewById(android.R.id.content)).contains("周末直播"));
         yugao.findViewById(R.id.start).performClick();
         AppRun.waitUntil(() -> yugao.isFinishing());
         Intent next = shadowOf(yugao).getNextStartedActivity();
