@@ -1,7 +1,6 @@
 package com.drarotra.broadcast.activity.mine;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 
 import com.drarotra.broadcast.Application;
@@ -9,24 +8,17 @@ import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.BaseActivity;
 import com.drarotra.broadcast.bean.CommonBeanBase;
 import com.drarotra.broadcast.bean.User;
-import com.drarotra.broadcast.bean.address.ProvinceModel;
 import com.drarotra.broadcast.databinding.ActivityTestBinding;
 import com.drarotra.broadcast.utils.ToastUtils;
 import com.drarotra.broadcast.utils.Utils;
-import com.drarotra.broadcast.utils.XmlParserHandler;
 import com.drarotra.broadcast.utils.request.Api;
 import com.drarotra.broadcast.utils.request.ApiManager;
 import com.drarotra.broadcast.utils.request.MyCallBack;
-import com.drarotra.broadcast.view.date.wheelview.OnWheelChangedListener;
-import com.drarotra.broadcast.view.date.wheelview.WheelView;
+import com.drarotra.broadcast.view.date.wheelview.AreaWheels;
 
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.xml.parsers.SAXParserFactory;
 
 /**
  * 所在地区, picked on the province and city wheels (assets/province_data.xml has no districts).
@@ -36,7 +28,7 @@ import javax.xml.parsers.SAXParserFactory;
  */
 public class AddressActivity extends BaseActivity<ActivityTestBinding> {
     int flag;
-    List<ProvinceModel> provinceList = new ArrayList<>();
+    AreaWheels wheels;
 
     @Override
     protected void setContentLayout() {
@@ -58,7 +50,8 @@ public class AddressActivity extends BaseActivity<ActivityTestBinding> {
         if (flag != 1 && user != null) {
             binding.addressHint.setText(user.getArea());
         }
-        initWheels();
+        binding.idDistrict.setVisibility(View.GONE);
+        wheels = new AreaWheels(this, binding.idProvince, binding.idCity);
         binding.dis.setOnClickListener(this);
     }
 
@@ -68,52 +61,11 @@ public class AddressActivity extends BaseActivity<ActivityTestBinding> {
         if (v == binding.selectMode) {
             binding.bottom.setVisibility(binding.bottom.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (v == binding.dis) {
-            if (!provinceList.isEmpty()) {
-                ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
-                binding.addressHint.setText(province.getName() + " "
-                        + province.getCityList().get(binding.idCity.getCurrentItem()).getName());
+            if (wheels.selected() != null) {
+                binding.addressHint.setText(wheels.selected());
             }
             binding.bottom.setVisibility(View.GONE);
         }
-    }
-
-    private void initWheels() {
-        try {
-            InputStream input = getAssets().open("province_data.xml");
-            XmlParserHandler handler = new XmlParserHandler();
-            SAXParserFactory.newInstance().newSAXParser().parse(input, handler);
-            input.close();
-            provinceList = handler.getDataList();
-        } catch (Exception e) {
-            Log.e("error", "" + e.getMessage());
-        }
-        binding.idDistrict.setVisibility(View.GONE);
-        binding.idProvince.setVisibleItems(5);
-        binding.idCity.setVisibleItems(5);
-        List<String> names = new ArrayList<>();
-        for (ProvinceModel province : provinceList) {
-            names.add(province.getName());
-        }
-        binding.idProvince.setAdapter(new EditAddressActivity.NameAdapter(names));
-        binding.idProvince.addChangingListener(new OnWheelChangedListener() {
-            @Override
-            public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                updateCities();
-            }
-        });
-        updateCities();
-    }
-
-    private void updateCities() {
-        List<String> names = new ArrayList<>();
-        if (!provinceList.isEmpty()) {
-            ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
-            for (int i = 0; i < province.getCityList().size(); i++) {
-                names.add(province.getCityList().get(i).getName());
-            }
-        }
-        binding.idCity.setAdapter(new EditAddressActivity.NameAdapter(names));
-        binding.idCity.setCurrentItem(0);
     }
 
     private void save() {

@@ -1,6 +1,5 @@
 package com.drarotra.broadcast.activity.mine;
 
-import android.util.Log;
 import android.view.View;
 
 import com.drarotra.broadcast.Application;
@@ -8,25 +7,17 @@ import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.BaseActivity;
 import com.drarotra.broadcast.bean.CommonBeanBase;
 import com.drarotra.broadcast.bean.address.Address;
-import com.drarotra.broadcast.bean.address.ProvinceModel;
 import com.drarotra.broadcast.databinding.ActivityAddAddressBinding;
 import com.drarotra.broadcast.utils.ToastUtils;
 import com.drarotra.broadcast.utils.Utils;
-import com.drarotra.broadcast.utils.XmlParserHandler;
 import com.drarotra.broadcast.utils.request.Api;
 import com.drarotra.broadcast.utils.request.ApiManager;
 import com.drarotra.broadcast.utils.request.MyCallBack;
-import com.drarotra.broadcast.view.date.wheelview.OnWheelChangedListener;
-import com.drarotra.broadcast.view.date.wheelview.WheelAdapter;
-import com.drarotra.broadcast.view.date.wheelview.WheelView;
+import com.drarotra.broadcast.view.date.wheelview.AreaWheels;
 
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.xml.parsers.SAXParserFactory;
 
 /**
  * 新增/编辑收货地址. Extras: "type" ("create" or "update") and, for "update", "address" (the
@@ -37,7 +28,7 @@ import javax.xml.parsers.SAXParserFactory;
 public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding> {
     String type;
     Address address;
-    List<ProvinceModel> provinceList = new ArrayList<>();
+    AreaWheels wheels;
 
     @Override
     protected void setContentLayout() {
@@ -59,7 +50,8 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
         if ("update".equals(type) && address != null) {
             binding.setObj(address);
         }
-        initWheels();
+        binding.idDistrict.setVisibility(View.GONE);
+        wheels = new AreaWheels(this, binding.idProvince, binding.idCity);
         binding.dis.setOnClickListener(this);
     }
 
@@ -69,56 +61,11 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
         if (v == binding.selectMode) {
             binding.bottom.setVisibility(binding.bottom.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (v == binding.dis) {
-            if (!provinceList.isEmpty()) {
-                ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
-                binding.addressHint.setText(province.getName() + " "
-                        + province.getCityList().get(binding.idCity.getCurrentItem()).getName());
+            if (wheels.selected() != null) {
+                binding.addressHint.setText(wheels.selected());
             }
             binding.bottom.setVisibility(View.GONE);
         }
-    }
-
-    private void initWheels() {
-        try {
-            InputStream input = getAssets().open("province_data.xml");
-            XmlParserHandler handler = new XmlParserHandler();
-            SAXParserFactory.newInstance().newSAXParser().parse(input, handler);
-            input.close();
-            provinceList = handler.getDataList();
-        } catch (Exception e) {
-            Log.e("error", "" + e.getMessage());
-        }
-        binding.idDistrict.setVisibility(View.GONE);
-        binding.idProvince.setVisibleItems(5);
-        binding.idCity.setVisibleItems(5);
-        binding.idProvince.setAdapter(new NameAdapter(provinceNames()));
-        binding.idProvince.addChangingListener(new OnWheelChangedListener() {
-            @Override
-            public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                updateCities();
-            }
-        });
-        updateCities();
-    }
-
-    private List<String> provinceNames() {
-        List<String> names = new ArrayList<>();
-        for (ProvinceModel province : provinceList) {
-            names.add(province.getName());
-        }
-        return names;
-    }
-
-    private void updateCities() {
-        List<String> names = new ArrayList<>();
-        if (!provinceList.isEmpty()) {
-            ProvinceModel province = provinceList.get(binding.idProvince.getCurrentItem());
-            for (int i = 0; i < province.getCityList().size(); i++) {
-                names.add(province.getCityList().get(i).getName());
-            }
-        }
-        binding.idCity.setAdapter(new NameAdapter(names));
-        binding.idCity.setCurrentItem(0);
     }
 
     private void save() {
@@ -168,35 +115,4 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
     }
 
     /** Wheel items from a list of names. */
-    static class NameAdapter implements WheelAdapter {
-        private final List<String> names;
-
-        NameAdapter(List<String> names) {
-            this.names = names;
-        }
-
-        @Override
-        public String getItem(int index) {
-            return index >= 0 && index < names.size() ? names.get(index) : null;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return names.size();
-        }
-
-        @Override
-        public int getMaximumLength() {
-            int max = 0;
-            for (String name : names) {
-                max = Math.max(max, name.length());
-            }
-            return max;
-        }
-
-        @Override
-        public String getCurrentId(int currentItem) {
-            return getItem(currentItem);
-        }
-    }
 }
