@@ -1,14 +1,20 @@
 package com.drarotra.broadcast.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.drarotra.broadcast.AppRun;
@@ -21,14 +27,29 @@ import com.drarotra.broadcast.activity.broad.SearchActivity;
 import com.drarotra.broadcast.activity.mine.MyDynamicActivity;
 import com.drarotra.broadcast.bean.User;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Search, and the dynamics: detail with comments, comment, collect, add one, my dynamics. */
+/** Search, and the dynamics: detail with comments, comment, collect, forward, add one with a picture, my dynamics. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
 
@@ -49,8 +70,18 @@ public class DynamicTest {
         AppRun.waitUntil(() -> AppRun.texts(search.findViewById(R.id.pager)).contains("二号直播"));
     }
 
+    /** Robolectric 4.18's legacy ImageDecoder shadow lacks SDK 35's nCreate(fd, length, ...) (it answers null): read the fd as a stream. */
+    @Implements(ImageDecoder.class)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[4096], preferAnimation, src);
+        }
+    }
+
     @Test
-    public void detailCommentCollectAddAndMine() throws Exception {
+    @Config(shadows = FdImageDecoder.class)
+    public void detailCommentCollectForwardAddAndMine() throws Exception {
         AppRun.startServer();
         User me = AppRun.logIn("13800000003", "secret8");
         String id = AppRun.post("/broadcast/rest/dynamic/v1/insertDynamic", "userId=" + me.getUserId() + "&content=三号动态")
@@ -76,17 +107,32 @@ public class DynamicTest {
         assertTrue(AppRun.post("/broadcast/rest/dynamic/v1/getDynamicById", "dynamicId=" + id + "&myId=" + me.getUserId())
                 .contains("\"isCollect\":1"));
 
-        // add one (a picked picture is not run: showing it needs --add-opens java.base/java.io on JDK 17)
+        detail.findViewById(R.id.transfer).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
+        assertEquals("WEIXIN 分享成功", ShadowToast.getTextOfLatestToast());
+
+        // add one with a picture picked through the album
         AddDynamicActivity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
         add.findViewById(R.id.commont_head_func_t).performClick();
         assertEquals("动态内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.content)).setText("四号动态");
         add.findViewById(R.id.add_pic).performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(add).getNextStartedActivity().getAction());
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(add.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ViewGroup pics = (ViewGroup) add.findViewById(R.id.pics);
+        assertEquals(2, pics.getChildCount());
+        assertNotNull(((ImageView) pics.getChildAt(0)).getDrawable());
         add.findViewById(R.id.commont_head_func_t).performClick();
         AppRun.waitUntil(() -> add.isFinishing());
         String mine = AppRun.post("/broadcast/rest/dynamic/v1/getDynamicByUserId", "userId=" + me.getUserId());
         assertTrue(mine, mine.contains("四号动态"));
+        String url = mine.replaceAll(".*\"pic\":\\[\"([^\"]+)\".*", "$1");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
 
         MyDynamicActivity my = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         AppRun.waitUntil(() -> AppRun.texts(my.findViewById(R.id.dynamic_pulltorefresh_list)).contains("四号动态"));
