@@ -27,6 +27,7 @@ import com.drarotra.broadcast.activity.mine.EditAddressActivity;
 import com.drarotra.broadcast.activity.mine.EditGoodActivity4;
 import com.drarotra.broadcast.activity.mine.MyAddressActivity;
 import com.drarotra.broadcast.activity.mine.MyGoodsActivity;
+import com.drarotra.broadcast.activity.mine.RealPhotoActivity;
 import com.drarotra.broadcast.bean.Good;
 import com.drarotra.broadcast.bean.User;
 import com.google.gson.Gson;
@@ -211,8 +212,6 @@ public class GoodsAddressTest {
         picker.findViewById(R.id.dis).performClick();
         GoodsOrderTest.click(picker, "确定");
         shadowOf(add).receiveResult(area, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        add.findViewById(R.id.save).performClick();
-        assertEquals("必须上传一张封面！", ShadowToast.getTextOfLatestToast());
 
         add.findViewById(R.id.a_flexbox_click).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -222,6 +221,16 @@ public class GoodsAddressTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         Gallery.path = photo.getPath();
         Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
+        // the picked cover opens in RealPhotoActivity, whose 删除 drops it from the editor
+        add.findViewById(R.id.a_flexbox_1).performClick();
+        Intent real = shadowOf(add).getNextStartedActivityForResult().intent;
+        RealPhotoActivity viewer = Robolectric.buildActivity(RealPhotoActivity.class, real).setup().get();
+        GoodsOrderTest.click(viewer, "删除");
+        shadowOf(add).receiveResult(real, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(View.GONE, add.findViewById(R.id.a_flexbox_1).getVisibility());
+        add.findViewById(R.id.save).performClick();
+        assertEquals("必须上传一张封面！", ShadowToast.getTextOfLatestToast());
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
         add.findViewById(R.id.save).performClick();
         AppRun.waitUntil(add::isFinishing);

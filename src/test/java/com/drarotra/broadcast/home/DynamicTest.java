@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DynamicTest {
 
     @Test
-    public void searchFindsGroupsAndLives() throws Exception {
+    public void searchFindsGroupsPeopleAndLives() throws Exception {
         AppRun.startServer();
         User me = AppRun.logIn("13800000002", "secret8");
         AppRun.post("/broadcast/rest/borad/v1/createBroad", "userId=" + me.getUserId() + "&title=二号直播&type=1");
@@ -63,6 +63,24 @@ public class DynamicTest {
         ((EditText) search.findViewById(R.id.search_key)).setText("13800000002");
         search.findViewById(R.id.search).performClick();
         AppRun.waitUntil(() -> AppRun.texts(search.findViewById(R.id.pager)).contains("13800000002的社群"));
+        // 人脉 searches my friends only: a word finds one, the empty word lists them all
+        AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=13800000012&type=REGIST");
+        String friend = AppRun.post("/broadcast/rest/user/v1/regist", "tel=13800000012&password=x&smsCode="
+                + AppRun.server.smsCode("13800000012")).replaceAll(".*\"userId\":(\\d+).*", "$1");
+        AppRun.post("/broadcast/rest/user/v1/updateRegist", "userId=" + friend + "&nickName=二号好友");
+        AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + friend + "&otherId=" + me.getUserId());
+        AppRun.post("/broadcast/rest/message/v1/checkSwap", "state=1&swapId=" + AppRun.post("/broadcast/rest/message/v1/getSwapList",
+                "userId=" + me.getUserId()).replaceAll(".*\"id\":(\\d+).*", "$1"));
+        ListView people = HomeTest.list(search.getSupportFragmentManager().getFragments().get(1).getView(), R.id.pulltorefresh_list);
+        ((EditText) search.findViewById(R.id.search_key)).setText("好友");
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(1);
+        AppRun.waitUntil(() -> HomeTest.rows(people).contains("二号好友"));
+        ((EditText) search.findViewById(R.id.search_key)).setText("无此人");
+        search.findViewById(R.id.search).performClick();
+        AppRun.waitUntil(() -> people.getAdapter().getCount() == 0);
+        ((EditText) search.findViewById(R.id.search_key)).setText("");
+        search.findViewById(R.id.search).performClick();
+        AppRun.waitUntil(() -> HomeTest.rows(people).contains("二号好友"));
         ((EditText) search.findViewById(R.id.search_key)).setText("二号直播");
         ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
         AppRun.waitUntil(() -> true);
