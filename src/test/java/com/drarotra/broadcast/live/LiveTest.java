@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,7 +27,11 @@ import com.drarotra.broadcast.activity.broad.LiveActivity;
 import com.drarotra.broadcast.activity.broad.SelectPersonActivity;
 import com.drarotra.broadcast.activity.broad.YuGaoActivity;
 import com.drarotra.broadcast.activity.goods.UserPayActivity;
+import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.MemberFragment;
+import com.drarotra.broadcast.fragment.MoreSettingFragment;
+import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.drarotra.broadcast.view.date.wheelview.WheelView;
 
 import org.junit.Before;
@@ -51,6 +57,34 @@ public class LiveTest {
                 new Intent().putExtra("groupId", me.getAssociationId())).setup().get();
         AppRun.waitUntil(() -> go.findViewById(R.id.broad).getVisibility() == View.VISIBLE);
         return go;
+    }
+
+    /** The view of the broadcast screen's page of the given kind, once its tab is clicked. */
+    private static View page(android.support.v4.app.FragmentActivity screen, int tab, Class<?> kind) {
+        screen.findViewById(tab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** Sends a message on the screen's chat tab; answers the chat's first row. */
+    private static String says(android.support.v4.app.FragmentActivity screen, String text) {
+        ViewGroup chat = (ViewGroup) page(screen, R.id.second, EaseChatFragment.class);
+        ViewGroup bar = (ViewGroup) chat.getChildAt(1);
+        ((EditText) bar.getChildAt(0)).setText(text);
+        bar.getChildAt(1).performClick();
+        return ((AdapterView<?>) chat.getChildAt(0)).getAdapter().getItem(0).toString();
+    }
+
+    /** A popup the screen keeps in a field of its own. */
+    private static PopupWindow popup(Object screen, String field) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (PopupWindow) f.get(screen);
     }
 
     private long broad(User host, String form) throws Exception {
@@ -114,13 +148,25 @@ public class LiveTest {
         Intent next = shadowOf(yugao).getNextStartedActivity();
 
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class, next).setup().get();
+        AppRun.waitUntil(() -> ((ViewPager) live.findViewById(R.id.my_viewPager)).getAdapter() != null);
+        // the tabs: the group chat, the members, more settings
+        assertTrue(says(live, "大家好").endsWith(": 大家好"));
+        AdapterView<?> members = ((com.handmark.pulltorefresh.library.PullToRefreshListView) page(live, R.id.four,
+                MemberFragment.class).findViewById(R.id.fragment_member_pulltorefresh_list)).getRefreshableView();
+        AppRun.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
+        assertEquals(me.getUserId(), ((AssociationMember) members.getAdapter().getItem(0)).getUser_id());
+        assertTrue(AppRun.texts(page(live, R.id.five_framelayout, MoreSettingFragment.class)).contains("社群资料"));
+        // share, from the more menu, reports back through the share SDK
+        live.findViewById(R.id.more).performClick();
+        popup(live, "filter").getContentView().findViewById(R.id.fenxiang).performClick();
+        popup(live, "share").getContentView().findViewById(R.id.weixin).performClick();
+        assertEquals("WEIXIN 分享成功", ShadowToast.getTextOfLatestToast());
+
         live.findViewById(R.id.broad_title_img).performClick();
         assertEquals("正在直播录制中...", ((TextView) live.findViewById(R.id.zhibo_desc)).getText().toString());
         live.findViewById(R.id.stop).performClick();
         // the stop menu (BroadPopupBottom): its second item ends the broadcast
-        java.lang.reflect.Field menu = LiveActivity.class.getDeclaredField("pop");
-        menu.setAccessible(true);
-        ((PopupWindow) menu.get(live)).getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        popup(live, "pop").getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
         Intent finish = shadowOf(live).getNextStartedActivity();
         assertEquals(BroadFinishActivity.class.getName(), finish.getComponent().getClassName());
         AppRun.waitUntil(() -> AppRun.post("/broadcast/rest/borad/v1/detail", "liveId=" + id).contains("\"status\":3"));
@@ -150,6 +196,20 @@ public class LiveTest {
         go.findViewById(R.id.password_see).performClick();
         AppRun.waitUntil(() -> go.findViewById(R.id.input_password).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, go.findViewById(R.id.watch_layout).getVisibility());
+        // a tip: the popup takes the sum and hands it to the pay screen, where it stays unpaid
+        go.findViewById(R.id.dashang).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((EditText) tip.findViewById(R.id.content)).setText("5");
+        tip.findViewById(R.id.ok).performClick();
+        Intent tipPay = shadowOf(go).getNextStartedActivity();
+        assertEquals("dashang", tipPay.getStringExtra("type"));
+        UserPayActivity tipUser = Robolectric.buildActivity(UserPayActivity.class, tipPay).setup().get();
+        tipUser.findViewById(R.id.zhifubao).performClick();
+        tipUser.findViewById(R.id.pay).performClick();
+        AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!tipUser.isFinishing());
+        // the tabs as on the host's screen: the group chat
+        assertTrue(says(go, "你好").endsWith(": 你好"));
 
         GoBroadcastActivity pay = Robolectric.buildActivity(GoBroadcastActivity.class, new Intent()
                 .putExtra("groupId", host.getAssociationId()).putExtra("broadId", paid).putExtra("userId", host.getUserId())).setup().get();

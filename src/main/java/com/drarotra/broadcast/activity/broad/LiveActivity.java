@@ -102,7 +102,7 @@ public class LiveActivity extends BaseLiveActivity<ActivityGoLiveBinding> {
         startInitBroad();
 
         live = (LiveTelecast) getIntent().getSerializableExtra("live");
-        initViewPager();
+        initGroup();
     }
 
     boolean voiceOn = true;
@@ -338,7 +338,7 @@ public class LiveActivity extends BaseLiveActivity<ActivityGoLiveBinding> {
 
     private void getpop() {
         if (filter == null) {
-            filter = new LivePopupFilter(this);
+            filter = new LivePopupFilter(this, association);
             filter.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override
@@ -362,6 +362,7 @@ public class LiveActivity extends BaseLiveActivity<ActivityGoLiveBinding> {
                 association = paramT.getData();
                 binding.groupName.setText(association.getName());
                 binding.groupIntroduce.setText(association.getIntroduce());
+                initViewPager();
 
                 if (Utils.stringIsNull(association.getName())) {
                     Application.getInstance().addGroupUser(association.getGroupId(), "未填写", association.getHeadImage());
@@ -374,6 +375,7 @@ public class LiveActivity extends BaseLiveActivity<ActivityGoLiveBinding> {
 
             @Override
             public void onError(String paramString) {
+                initViewPager();
                 ToastUtils.showMessage(ctx, paramString);
             }
         });
