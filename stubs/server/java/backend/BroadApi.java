@@ -94,23 +94,6 @@ class BroadApi {
             s.comments.add(Rec.of("dynamicId", dyn(r).l("id"), "userId", me, "content", r.need("content"), "time", BackendServer.now()));
             return "评论成功";
         });
-        s.route("/rest/dynamic/v1/transpond", r -> {
-            Rec d = dyn(r);
-            long me = s.user(r.id("userId")).l("userId");
-            d.put("transpond", d.i("transpond") + 1);
-            long id = s.id();
-            s.dynamics.put(id, Rec.of("id", id, "userId", me, "title", d.get("title"), "pic", d.get("pic"), "transpond", 0,
-                    "from", d.l("id"), "time", BackendServer.now()));
-            return String.valueOf(id);
-        });
-        s.route("/rest/dynamic/v1/delete", r -> {
-            Rec d = dyn(r);
-            if (d.l("userId") != r.id("userId")) {
-                throw new Fail("1303", "只能删除自己的动态");
-            }
-            s.dynamics.remove(d.l("id"));
-            return "删除成功";
-        });
     }
 
     private Object create(Req r) throws Fail {

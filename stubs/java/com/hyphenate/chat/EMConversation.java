@@ -30,10 +30,6 @@ public class EMConversation {
         return id;
     }
 
-    public String conversationId() {
-        return id;
-    }
-
     public EMConversationType getType() {
         return type;
     }

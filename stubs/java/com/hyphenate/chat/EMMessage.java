@@ -35,10 +35,6 @@ public class EMMessage {
         return body;
     }
 
-    public void addBody(EMMessageBody body) {
-        this.body = body;
-    }
-
     public String getFrom() {
         return from;
     }
@@ -49,10 +45,6 @@ public class EMMessage {
 
     public String getTo() {
         return to;
-    }
-
-    public void setTo(String to) {
-        this.to = to;
     }
 
     public ChatType getChatType() {

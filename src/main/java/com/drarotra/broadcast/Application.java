@@ -63,7 +63,6 @@ public class Application extends android.app.Application {
     public void addEaseUser(String userName, String head, String nickName) {
         EaseUser user = new EaseUser(userName);
         user.setNickname(nickName);
-        user.setAvatar(head);
         easeUsers.put(userName, user);
     }
 

@@ -70,10 +70,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
-    public final Mode getMode() {
-        return mMode;
-    }
-
     public final void setMode(Mode mode) {
         mMode = mode;
     }
@@ -86,10 +82,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         mOnRefreshListener2 = listener;
         mOnRefreshListener = null;
-    }
-
-    public final boolean isRefreshing() {
-        return mRefreshing;
     }
 
     /** Starts a refresh from the start as if pulled down, whatever the mode. */

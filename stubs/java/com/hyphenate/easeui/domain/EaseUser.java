@@ -1,20 +1,14 @@
 /*
- * Stand-in for Hyphenate's EaseUI kit, which no registry serves: a chat user's id with the
- * nickname and avatar address shown for it.
+ * Stand-in for Hyphenate's EaseUI kit, which no registry serves: the nickname shown for a chat
+ * user's id.
  */
 package com.hyphenate.easeui.domain;
 
 public class EaseUser {
-    private final String username;
     private String nickname;
-    private String avatar;
 
+    /** A user known by his chat id. */
     public EaseUser(String username) {
-        this.username = username;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public String getNickname() {
@@ -23,13 +17,5 @@ public class EaseUser {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 }

@@ -106,7 +106,10 @@ public class UpdateTel extends BaseActivity {
             ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/user/v1/sendSmsShortCode", map, new MyCallBack<CommonBeanBase<String>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<String> result) {
-                    ToastUtils.showMessage(UpdateTel.this, "验证码已发送");
+                    Application application = Application.getInstance();
+                    User user = application.getUserInfo();
+                    ToastUtils.showMessage(UpdateTel.this, "保存成功");
+                    Log.e("-------", "------SP数据监测------" + user.getNickName() + user.getAddress() + "  " + user.getArea());
                 }
 
                 @Override

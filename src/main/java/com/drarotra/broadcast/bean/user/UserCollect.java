@@ -35,8 +35,4 @@ public class UserCollect {
     public long getIsMyCollect() {
         return isMyCollect;
     }
-
-    public void setIsMyCollect(long isMyCollect) {
-        this.isMyCollect = isMyCollect;
-    }
 }
