@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,10 @@ import com.drarotra.broadcast.activity.broad.YuGaoActivity;
 import com.drarotra.broadcast.activity.goods.UserPayActivity;
 import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.LookChatFragment;
 import com.drarotra.broadcast.fragment.MemberFragment;
 import com.drarotra.broadcast.fragment.MoreSettingFragment;
+import com.drarotra.broadcast.fragment.SearchLiveFragment;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.drarotra.broadcast.view.date.wheelview.WheelView;
 
@@ -41,6 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /** The live jobs: create or schedule a broadcast, preview it and go live, stop, and watch one. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +92,18 @@ public class LiveTest {
         java.lang.reflect.Field f = screen.getClass().getDeclaredField(field);
         f.setAccessible(true);
         return (PopupWindow) f.get(screen);
+    }
+
+    /** Clicks each named tab of a broadcast screen and checks the pager shows the page it names. */
+    private static void tabsOpenTheirPages(android.support.v4.app.FragmentActivity screen) {
+        Map<String, Class<?>> pages = Map.of("直播", SearchLiveFragment.class, "聊天", EaseChatFragment.class,
+                "商城", LookChatFragment.class, "成员", MemberFragment.class);
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.my_viewPager);
+        for (int tab : new int[]{R.id.first, R.id.second, R.id.third, R.id.four}) {
+            String name = ((TextView) screen.findViewById(tab)).getText().toString();
+            screen.findViewById(tab).performClick();
+            assertEquals(name, pages.get(name), ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getClass());
+        }
     }
 
     private long broad(User host, String form) throws Exception {
@@ -256,5 +275,29 @@ public class LiveTest {
         page.findViewById(R.id.submit).performClick();
         assertEquals("设置时间不能小于当前时间", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void associationPageShowsEachOnlyHisOwnControls() throws Exception {
+        User host = AppRun.logIn("15010000001", "secret1");
+        GoBroadcastActivity own = ownScreen(host);
+        List<String> shown = AppRun.texts(own.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("视频")
+                && Collections.disjoint(shown, List.of("提示", "您还不是该社群成员", "加入社群", "支付", "确定")));
+        tabsOpenTheirPages(own);
+
+        User viewer = AppRun.logIn("15010000002", "secret2");
+        Intent open = new Intent().putExtra("groupId", host.getAssociationId());
+        GoBroadcastActivity outside = Robolectric.buildActivity(GoBroadcastActivity.class, open).setup().get();
+        AppRun.waitUntil(() -> outside.findViewById(R.id.add_group).getVisibility() == View.VISIBLE);
+        shown = AppRun.texts(outside.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("您还不是该社群成员", "加入社群"))
+                && Collections.disjoint(shown, List.of("视频", "语音", "支付")));
+        AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember",
+                "associationId=" + host.getAssociationId() + "&userId=" + viewer.getUserId());
+        GoBroadcastActivity member = Robolectric.buildActivity(GoBroadcastActivity.class, open).setup().get();
+        AppRun.waitUntil(() -> member.findViewById(R.id.watch_layout).getVisibility() == View.GONE);
+        shown = AppRun.texts(member.getWindow().getDecorView());
+        assertTrue(shown.toString(), Collections.disjoint(shown, List.of("提示", "加入社群", "视频", "语音", "支付")));
     }
 }
