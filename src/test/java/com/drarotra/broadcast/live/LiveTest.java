@@ -300,4 +300,20 @@ public class LiveTest {
         shown = AppRun.texts(member.getWindow().getDecorView());
         assertTrue(shown.toString(), Collections.disjoint(shown, List.of("提示", "加入社群", "视频", "语音", "支付")));
     }
+
+    @Test
+    public void liveScreenShowsTheHostNoViewerControls() throws Exception {
+        User me = AppRun.logIn("15010000003", "secret3");
+        long id = broad(me, "title=晚间直播&introduce=x&type=2&time=2099-01-01 10:00&power=1");
+        YuGaoActivity yugao = Robolectric.buildActivity(YuGaoActivity.class, new Intent().putExtra("liveId", id)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(yugao.findViewById(android.R.id.content)).contains("晚间直播"));
+        yugao.findViewById(R.id.start).performClick();
+        AppRun.waitUntil(() -> yugao.isFinishing());
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, shadowOf(yugao).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> ((ViewPager) live.findViewById(R.id.my_viewPager)).getAdapter() != null);
+        live.findViewById(R.id.broad_title_img).performClick();
+        List<String> shown = AppRun.texts(live.getWindow().getDecorView());
+        assertTrue(shown.toString(), Collections.disjoint(shown, List.of("加入社群", "回放")));
+        tabsOpenTheirPages(live);
+    }
 }
