@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,7 @@ public class GoodsAddressTest {
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class,
                 new Intent().putExtra("good", good).putExtra("num", 1)).setup().get();
         AppRun.waitUntil(() -> GoodsOrderTest.shows(submit, "六号楼"));
+        assertFalse(GoodsOrderTest.shows(submit, "添加收货地址"));
         AppRun.post("/broadcast/rest/user/v1/updateAddress", "userId=" + me.getUserId()
                 + "&consignee=孙八&phone=13100050002&area=南京&detailedAddress=七号楼");
 
