@@ -134,6 +134,8 @@ public class AssociationFragment extends BaseFragment {
                 if (Application.getInstance().getUserInfo() != null) {
                     if (Application.getInstance().getUserInfo().getUserId() == holderBean.getUser_id()){
                         binding.ownerLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.ownerLayout.setVisibility(View.GONE);
                     }
                 }
 

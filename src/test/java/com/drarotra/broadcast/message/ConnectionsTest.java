@@ -1,12 +1,15 @@
 package com.drarotra.broadcast.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.drarotra.broadcast.activity.message.LookforAssociActivity;
 import com.drarotra.broadcast.activity.message.AssoConnActivity;
 import com.drarotra.broadcast.activity.message.LookForConnActivity;
 import com.drarotra.broadcast.activity.message.ProvideMatchActivity;
+import com.drarotra.broadcast.bean.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -117,6 +121,25 @@ public class ConnectionsTest {
     /** Fills a part of a user's card: 3 supply, 4 demand. */
     private static void card(long id, int type, String value) throws Exception {
         AppRun.post("/broadcast/rest/user/v1/updateBusinessCard", "userId=" + id + "&type=" + type + "&value=" + value);
+    }
+
+    @Test
+    public void myAssociationsMarkOnlyMyOwnAsMine() throws Exception {
+        AppRun.startServer();
+        User owner = AppRun.logIn("15090000001", "secret1");
+        User me = AppRun.logIn("15090000002", "secret2");
+        AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember",
+                "associationId=" + owner.getAssociationId() + "&userId=" + me.getUserId());
+        AssoConnActivity conn = Robolectric.buildActivity(AssoConnActivity.class,
+                new Intent().putExtra("userId", me.getUserId()).putExtra("flag", 0)).setup().get();
+        ListView list = ((PullToRefreshListView) conn.findViewById(R.id.fragment_association_pulltorefresh_list)).getRefreshableView();
+        ListAdapter rows = list.getAdapter();
+        AppRun.waitUntil(() -> rows.getCount() == 2);
+        int own = AppRun.texts(rows.getView(0, null, list)).contains("群主") ? 0 : 1;
+        View recycled = rows.getView(own, null, list);
+        assertTrue(AppRun.texts(recycled).contains("群主"));
+        // the row of my own association, recycled for the other one, drops its owner badge
+        assertFalse(AppRun.texts(rows.getView(1 - own, recycled, list)).contains("群主"));
     }
 
     private static long friend(String phone, String nickName) throws Exception {
