@@ -137,6 +137,7 @@ public class GoodsOrderTest {
         String orderId = payIntent.getStringExtra("orderId");
 
         UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class, payIntent).setup().get();
+        assertTrue(String.join("|", AppRun.texts(pay.getWindow().getDecorView())), shows(pay, "¥30.00"));
         pay.findViewById(R.id.zhifubao).performClick();
         pay.findViewById(R.id.pay).performClick();
         AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -157,6 +158,7 @@ public class GoodsOrderTest {
         me.setPayPass(pass);
         Application.getInstance().updateUserInfo(me);
         pay.findViewById(R.id.pay).performClick();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("30.00元"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.gpv_normal)).setText("654321");
         AppRun.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", state(orderId));

@@ -121,7 +121,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderBinding> {
                 ToastUtils.showMessage(ctx, "生成订单成功");
                 startActivity(new Intent(ctx, UserPayActivity.class).
                         putExtra("orderId", result.getData()).
-                        putExtra("money", (num * good.getGoodsPrice() / 100) + ""));
+                        putExtra("money", (num * good.getGoodsPrice()) + ""));
             }
 
             @Override
