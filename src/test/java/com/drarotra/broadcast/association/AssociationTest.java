@@ -52,6 +52,7 @@ import com.drarotra.broadcast.view.HeadView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -331,12 +332,14 @@ public class AssociationTest {
         AppRun.startServer();
         User me = AppRun.logIn("13100000071", "secret1");
         long group = me.getAssociationId();
-        AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId() + "&title=茶叶&price=12.5&num=9&head[0]=http://img/tea.jpg");
+        AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId() + "&title=茶叶&price=8800&commission=5&num=9&head[0]=http://img/tea.jpg");
         GroupShoppingActivity shop = Robolectric.buildActivity(GroupShoppingActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> listAdapter(shop, R.id.activity_shopping_group_listview).getCount() == 1);
         ListView list = ((PullToRefreshListView) shop.findViewById(R.id.activity_shopping_group_listview)).getRefreshableView();
         int row = list.getHeaderViewsCount();
+        List<String> shown = AppRun.texts(list.getAdapter().getView(row, null, list));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("88.00", "4.40")));
         list.performItemClick(null, row, row);
         Intent detail = shadowOf(shop).getNextStartedActivity();
         GoodDetailActivity good = Robolectric.buildActivity(GoodDetailActivity.class, detail).setup().get();

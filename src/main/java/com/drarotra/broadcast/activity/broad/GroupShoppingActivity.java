@@ -81,9 +81,9 @@ public class GroupShoppingActivity extends BaseActivity{
                     ImageLoaderUtil.displayImage(holderBean.getHead().get(0).toString(),binding.img);
                 }
                 binding.name.setText(holderBean.getGoodsName());
-                binding.money.setText(""+holderBean.getGoodsPrice());
+                binding.money.setText(Utils.floatFormat(holderBean.getGoodsPrice()));
 
-                binding.num.setText(""+(int)holderBean.getCommission()*holderBean.getGoodsPrice());
+                binding.num.setText(Utils.floatFormat((int)holderBean.getCommission()*holderBean.getGoodsPrice()/100.0));
             }
         };
         Utils.setEmptyView(this, groupShoppingListview, "");
