@@ -50,14 +50,14 @@ public class WalletTest {
         AppRun.startServer();
     }
 
-    /** Pays n tips of 1 yuan each to the user's own association through the payment channel. */
+    /** Pays n tips of 1.50 yuan each to the user's own association through the payment channel. */
     private static void tip(User user, int n) throws Exception {
         Matcher m = Pattern.compile("\"associationId\":(\\d+)").matcher(
                 AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + user.getUserId()));
         assertTrue(m.find());
         for (int i = 0; i < n; i++) {
             String reply = AppRun.post("/broadcast/rest/borad/v1/playTour", "userId=" + user.getUserId()
-                    + "&associationId=" + m.group(1) + "&money=100&payMethod=1");
+                    + "&associationId=" + m.group(1) + "&money=150&payMethod=1");
             Matcher id = Pattern.compile("out_trade_no=(\\d+)").matcher(reply);
             assertTrue(reply, id.find());
             AppRun.server.markOrderPaid(id.group(1));
@@ -69,7 +69,7 @@ public class WalletTest {
         User user = AppRun.logIn("13130000021", "abc123");
         tip(user, 2);
         MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
-        AppRun.waitUntil(() -> AppRun.texts(wallet.findViewById(R.id.all_output).getRootView()).contains("2.00"));
+        AppRun.waitUntil(() -> AppRun.texts(wallet.findViewById(R.id.all_output).getRootView()).contains("3.00"));
         assertTrue(AppRun.texts(wallet.findViewById(R.id.money).getRootView()).contains("0"));
         wallet.findViewById(R.id.history).performClick();
         assertEquals(MoneyHistoryActivity.class.getName(), opened(wallet));
@@ -87,11 +87,11 @@ public class WalletTest {
         AppRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
         list.pullFromEnd();
         AppRun.waitUntil(() -> rows.getAdapter().getCount() == 11);
-        assertTrue(AppRun.texts(rows.getAdapter().getView(0, null, rows)).contains("- 1.00"));
+        assertTrue(AppRun.texts(rows.getAdapter().getView(0, null, rows)).contains("- 1.50"));
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Intent open = shadowOf(history).getNextStartedActivity();
         UserMoneyDetailActivity detail = Robolectric.buildActivity(UserMoneyDetailActivity.class, open).setup().get();
-        AppRun.waitUntil(() -> AppRun.texts(detail.findViewById(R.id.trade_money).getRootView()).contains("- 1"));
+        AppRun.waitUntil(() -> AppRun.texts(detail.findViewById(R.id.trade_money).getRootView()).contains("- 1.50"));
         assertTrue(AppRun.texts(detail.findViewById(R.id.trade_money).getRootView()).contains("支付宝"));
     }
 

@@ -97,12 +97,11 @@ public class UserMoneyDetailActivity extends BaseActivity<ActivityBillDetailInfo
                 tradeStatus.setText("交易失败");
             }
             if (flag == 0) {
-                // Integer division drops the remainder, e.g. a value of 1250 shows as "- 12". Flag
-                // 0 shows a minus sign and flag 1 a plus sign.
-                tradeMoney.setText("- " + money / 100);
+                // Flag 0 shows a minus sign and flag 1 a plus sign.
+                tradeMoney.setText("- " + Utils.floatFormat(money));
             }
             if (flag == 1) {
-                tradeMoney.setText("+ " + money / 100);
+                tradeMoney.setText("+ " + Utils.floatFormat(money));
             }
         }
     }
