@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
@@ -204,6 +207,10 @@ public class GoodsAddressTest {
         add.findViewById(R.id.layout_persent).performClick();
         pick(10);
         add.findViewById(R.id.layout_type).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("餐饮", ((TextView) add.findViewById(R.id.good_type)).getText().toString());
+        add.findViewById(R.id.layout_type).performClick();
         pick(1);
 
         add.findViewById(R.id.address).performClick();
@@ -247,6 +254,10 @@ public class GoodsAddressTest {
         EditGoodActivity4 edit = Robolectric.buildActivity(EditGoodActivity4.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("12.50", ((EditText) edit.findViewById(R.id.good_price)).getText().toString());
+        type(edit, R.id.good_title, "");
+        edit.findViewById(R.id.save).performClick();
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(edit, R.id.good_title, "新茶二");
         edit.findViewById(R.id.save).performClick();
         AppRun.waitUntil(edit::isFinishing);

@@ -320,9 +320,6 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
                     }
                 }
 
-                // The dialog is shown before the validation in commitGoods(). Only the upload
-                // callbacks dismiss it.
-                showDialog("发布中...");
                 commitGoods();//执行发布商品的接口
                 break;
             // Opens the viewer for this cover slot with its current state. The viewer reports back
@@ -487,9 +484,9 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
             // length. Five labels give a range of 0 to 4.
             numberPicker.setMinValue(0);
             numberPicker.setMaxValue(type1.length - 1);
-            // Opens with index 2 selected. typeValue is set only by onValueChange, so it changes
-            // only if the wheel is moved.
+            // Opens with index 2 selected, and typeValue with it; turning the wheel changes it.
             numberPicker.setValue(2);//默认为餐饮
+            typeValue = type1[2];
             numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -1185,9 +1182,8 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
      * 发布商品或者编辑提交商品信息
      */
     private void commitGoods() {
-        // Validation runs in field order and stops at the first empty field with a toast. The
-        // progress dialog opened by onClick is left showing in that case. Nothing is sent if there
-        // is no logged-in user.
+        // Validation runs in field order and stops at the first empty field with a toast. Nothing
+        // is sent if there is no logged-in user.
         Map<String, Object> map = new HashMap<>();
 
         User user = Application.getInstance().getUserInfo();
@@ -1340,6 +1336,7 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
                     }
 
                 }
+                showDialog("发布中...");
                 // Strings and Files share one map. The upload helper receives "del" markers and
                 // files under the same head[i]/detail[i] keys.
                 ApiManager.UpLoadFile(adress, map, new MyCallBack<CommonBeanBase<Good>>() {
