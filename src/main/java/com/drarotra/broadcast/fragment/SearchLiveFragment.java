@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.BaseActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.LiveActivity;
 import com.drarotra.broadcast.adapter.BaseBindingAdapter;
@@ -59,11 +60,12 @@ public class SearchLiveFragment extends BaseFragment {
             product_gridView.setDividerPadding(5);
             dashang = (ImageView) rootView.findViewById(R.id.dashang);
             if (groupId != 0 && "broad".equals(type)) {
+                dashang.setVisibility(View.VISIBLE);
                 dashang.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (Utils.checkLogin(getContext())) {
-                            GoBroadcastActivity act = (GoBroadcastActivity) getActivity();
+                            BaseActivity act = (BaseActivity) getActivity();
                             act.popDashang();
                         }
 

@@ -10,7 +10,8 @@ import android.widget.Button;
 import com.drarotra.broadcast.R;
 
 /**
- * Bottom popup with camera, photo and cancel buttons; reports the choice through PopCallBack.
+ * Bottom popup of the live screen with pause, end and cancel buttons; reports the choice through
+ * PopCallBack.
  */
 public class BroadPopupBottom extends BasePopupWindows implements OnClickListener {
 
@@ -58,7 +59,7 @@ public class BroadPopupBottom extends BasePopupWindows implements OnClickListene
 		switch (v.getId()) {
 		case R.id.item_popupwindows_camera:
 			if(back != null){
-				// 0 means camera and 1 means photo; with no callback set the tap only closes the
+				// 0 means pause and 1 means end; with no callback set the tap only closes the
 				// popup.
 				back.onClick(0);
 			}

@@ -31,8 +31,11 @@ import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.fragment.MemberFragment;
 import com.drarotra.broadcast.fragment.MoreSettingFragment;
+import com.drarotra.broadcast.fragment.SearchLiveFragment;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.drarotra.broadcast.view.date.wheelview.WheelView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +154,12 @@ public class LiveTest {
         AppRun.waitUntil(() -> ((ViewPager) live.findViewById(R.id.my_viewPager)).getAdapter() != null);
         // the tabs: the group chat, the members, more settings
         assertTrue(says(live, "大家好").endsWith(": 大家好"));
+        // the broadcast list's tip button shows and opens this screen's tip popup
+        View tipButton = page(live, R.id.first, SearchLiveFragment.class).findViewById(R.id.dashang);
+        assertEquals(View.VISIBLE, tipButton.getVisibility());
+        tipButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
         AdapterView<?> members = ((com.handmark.pulltorefresh.library.PullToRefreshListView) page(live, R.id.four,
                 MemberFragment.class).findViewById(R.id.fragment_member_pulltorefresh_list)).getRefreshableView();
         AppRun.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
@@ -166,6 +175,7 @@ public class LiveTest {
         assertEquals("正在直播录制中...", ((TextView) live.findViewById(R.id.zhibo_desc)).getText().toString());
         live.findViewById(R.id.stop).performClick();
         // the stop menu (BroadPopupBottom): its second item ends the broadcast
+        assertEquals(Arrays.asList("暂停直播", "结束直播", "取消"), AppRun.texts(popup(live, "pop").getContentView()));
         popup(live, "pop").getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
         Intent finish = shadowOf(live).getNextStartedActivity();
         assertEquals(BroadFinishActivity.class.getName(), finish.getComponent().getClassName());
@@ -196,6 +206,7 @@ public class LiveTest {
         go.findViewById(R.id.password_see).performClick();
         AppRun.waitUntil(() -> go.findViewById(R.id.input_password).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, go.findViewById(R.id.watch_layout).getVisibility());
+        assertEquals(View.VISIBLE, page(go, R.id.first, SearchLiveFragment.class).findViewById(R.id.dashang).getVisibility());
         // a tip: the popup takes the sum and hands it to the pay screen, where it stays unpaid
         go.findViewById(R.id.dashang).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
