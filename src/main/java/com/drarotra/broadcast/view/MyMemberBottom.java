@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.drarotra.broadcast.R;
 
 /**
- * Bottom popup for the member screen with the same camera, photo and cancel behavior as the other
- * bottom popups.
+ * Bottom popup for the member screen with delete-members, set-managers and cancel buttons, built
+ * like the other bottom popups.
  */
 public class MyMemberBottom extends BasePopupWindows implements OnClickListener {
 
@@ -52,8 +52,8 @@ public class MyMemberBottom extends BasePopupWindows implements OnClickListener 
 	}
 	@Override
 	public void onClick(View v) {
-		// Dismisses first, so every button closes the popup; only camera (0) and photo (1) reach
-		// the callback.
+		// Dismisses first, so every button closes the popup; only delete (0) and managers (1)
+		// reach the callback.
 		dismiss();
 		switch (v.getId()) {
 		case R.id.item_popupwindows_camera:

@@ -131,6 +131,8 @@ public class AssociationTest {
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> listAdapter(members).getCount() == 2);
         head(members).getFunc_t().performClick();
+        assertEquals(Arrays.asList("删除成员", "设置管理员", "取消"),
+                AppRun.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
         GroupManagerActivity managerList = Robolectric.buildActivity(GroupManagerActivity.class,
                 shadowOf(members).getNextStartedActivity()).setup().get();
