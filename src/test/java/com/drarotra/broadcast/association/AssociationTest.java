@@ -33,6 +33,7 @@ import com.drarotra.broadcast.activity.goods.UserPayActivity;
 import com.drarotra.broadcast.activity.goods.GoodDetailActivity;
 import com.drarotra.broadcast.activity.broad.GroupSettingActivity;
 import com.drarotra.broadcast.activity.broad.SelectGroupPowerActivity;
+import com.drarotra.broadcast.activity.message.ChatActivity;
 import com.drarotra.broadcast.activity.message.LookforAssociActivity;
 import com.drarotra.broadcast.activity.message.SelectAreaActivity;
 import com.drarotra.broadcast.activity.message.SelectAssoActivity;
@@ -52,6 +53,7 @@ import com.drarotra.broadcast.view.HeadView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -382,5 +384,27 @@ public class AssociationTest {
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
         GrouperDetailActivity page = Robolectric.buildActivity(GrouperDetailActivity.class, toOwner).setup().get();
         AppRun.waitUntil(() -> AppRun.texts(page.getWindow().getDecorView()).contains("暂未设置"));
+    }
+
+    @Test
+    public void aCardShowsTheButtonsOfTheRelation() throws Exception {
+        AppRun.startServer();
+        User other = AppRun.logIn("15020000002", "secret2");
+        User me = AppRun.logIn("15020000001", "secret1");
+        List<String> buttons = Arrays.asList("发消息", "删除好友", "交换名片", "收藏", "更换背景", "编辑");
+        // one's own card as the Mine tab opens it, a stranger's as a member list does, a friend's as the friend list does
+        Intent[] opens = {new Intent().putExtra("userId", me.getUserId()), new Intent().putExtra("userId", other.getUserId()),
+                new Intent().putExtra("type", 1).putExtra("userId", other.getUserId())};
+        List<?>[] shown = {Arrays.asList("更换背景", "编辑"), Arrays.asList("发消息", "交换名片", "收藏"), Arrays.asList("发消息", "删除好友")};
+        GrouperDetailActivity card = null;
+        for (int i = 0; i < opens.length; i++) {
+            GrouperDetailActivity c = card = Robolectric.buildActivity(GrouperDetailActivity.class, opens[i]).setup().get();
+            AppRun.waitUntil(() -> AppRun.texts(c.getWindow().getDecorView()).contains("暂未设置"));
+            List<String> texts = AppRun.texts(card.getWindow().getDecorView());
+            texts.retainAll(buttons);
+            assertEquals(shown[i], texts);
+        }
+        card.findViewById(R.id.friend_layout).findViewById(R.id.send_msg).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 }
