@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class GoodsAddressTest {
         GoodsOrderTest.click(mine, "新增");
         EditAddressActivity add = Robolectric.buildActivity(EditAddressActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertFalse("the area picker opens from its row", add.findViewById(R.id.dis).isShown());
         type(add, R.id.name, "王五");
         type(add, R.id.phone, "1310004");
         GoodsOrderTest.click(add, "保存");
@@ -198,6 +200,7 @@ public class GoodsAddressTest {
         mine.findViewById(R.id.commont_head_func_t).performClick();
         EditGoodActivity4 add = Robolectric.buildActivity(EditGoodActivity4.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertEquals("an empty cover slot is hidden", View.GONE, add.findViewById(R.id.a_flexbox_2).getVisibility());
         type(add, R.id.good_title, "新茶");
         type(add, R.id.good_price, "12.5");
         type(add, R.id.good_kucun, "7");
@@ -209,6 +212,7 @@ public class GoodsAddressTest {
         add.findViewById(R.id.address).performClick();
         Intent area = shadowOf(add).getNextStartedActivityForResult().intent;
         AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, area).setup().get();
+        assertFalse("the area picker opens from its row", picker.findViewById(R.id.dis).isShown());
         picker.findViewById(R.id.dis).performClick();
         GoodsOrderTest.click(picker, "确定");
         shadowOf(add).receiveResult(area, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -121,6 +121,7 @@ public class GoodsOrderTest {
         GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class,
                 new Intent().putExtra("goodsId", goodsId)).setup().get();
         AppRun.waitUntil(() -> shows(detail, "茶叶"));
+        assertEquals("one picture: no page dots", View.GONE, detail.findViewById(R.id.heiquan2).getVisibility());
         detail.findViewById(R.id.buy).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.jia).performClick();
@@ -205,6 +206,7 @@ public class GoodsOrderTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         back.findViewById(R.id.sure).performClick();
         assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(back.findViewById(R.id.second_layout)).contains("商品与描述不符"));
         back.findViewById(R.id.second_layout).performClick();
         back.findViewById(R.id.sure).performClick();
         AppRun.waitUntil(back::isFinishing);
