@@ -126,6 +126,7 @@ public class MessagesTest {
         AppRun.post("/broadcast/rest/user/v1/addBusinessCardCollect", "userId=" + me + "&myId=" + other);
 
         CardMessageActivity cards = Robolectric.buildActivity(CardMessageActivity.class).setup().get();
+        assertFalse("no red dot for a zero count", AppRun.texts(cards.getWindow().getDecorView()).contains("0"));
         cards.findViewById(R.id.card_exchange_request).performClick();
         assertEquals(CardExchangeActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
 
