@@ -108,6 +108,7 @@ public class DynamicTest {
                 new Intent().putExtra("id", Long.parseLong(id))).setup().get();
         View root = detail.findViewById(R.id.scrollView);
         AppRun.waitUntil(() -> AppRun.texts(root).contains("三号动态"));
+        assertEquals("no likes yet: no likers row", View.GONE, detail.findViewById(R.id.zan).getVisibility());
 
         detail.findViewById(R.id.comment).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
