@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.association;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,7 @@ public class AssociationTest {
         edit.findViewById(R.id.type).performClick();
         Intent toType = shadowOf(edit).getNextStartedActivity();
         EditTypeActivity typing = Robolectric.buildActivity(EditTypeActivity.class, toType).setup().get();
+        assertEquals("the lists open from their headers", View.GONE, typing.findViewById(R.id.service_listview).getVisibility());
         typing.findViewById(R.id.service).performClick();
         ListView services = (ListView) typing.findViewById(R.id.service_listview);
         services.performItemClick(null, 3, 3);
@@ -222,6 +224,7 @@ public class AssociationTest {
         select.findViewById(R.id.select_association_by_catogery).performClick();
         Intent toCategory = shadowOf(select).getNextStartedActivity();
         SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
+        assertEquals("only the open tab is underlined", View.GONE, category.findViewById(R.id.shaixuan_catogery_life_line).getVisibility());
         category.findViewById(R.id.shaixuan_catogery_life).performClick();
         ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
         int i = 0;
@@ -375,6 +378,7 @@ public class AssociationTest {
         data.findViewById(R.id.activity_groupdata_code_layout).performClick();
         Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
         assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(Arrays.asList("群二维码", "13100000092的社群")));
+        assertFalse("no personal code on the association's", code.findViewById(R.id.person_2dcode).isShown());
         data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
         Intent toOwner = shadowOf(data).getNextStartedActivity();
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
