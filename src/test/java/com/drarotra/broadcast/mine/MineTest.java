@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -83,6 +84,7 @@ public class MineTest {
     public void settingsChangePasswordThenLogOut() throws Exception {
         AppRun.logIn("13130000002", "abc123");
         UpdetaPasswordActivity pass = Robolectric.buildActivity(UpdetaPasswordActivity.class).setup().get();
+        assertFalse("nothing clears", AppRun.texts(pass.getWindow().getDecorView()).contains("清除"));
         ((EditText) pass.findViewById(R.id.old_password)).setText("wrong");
         ((EditText) pass.findViewById(R.id.new_password)).setText("xyz789");
         ((EditText) pass.findViewById(R.id.confirm_password)).setText("xyz789");
@@ -111,6 +113,7 @@ public class MineTest {
         Intent open = shadowOf(setting).getNextStartedActivity();
         assertEquals(UpdatePayPasswordActivity.class.getName(), open.getComponent().getClassName());
         UpdatePayPasswordActivity pay = Robolectric.buildActivity(UpdatePayPasswordActivity.class, open).setup().get();
+        assertFalse("nothing clears", AppRun.texts(pay.getWindow().getDecorView()).contains("清除"));
         assertTrue(AppRun.texts(pay.findViewById(R.id.desc)).contains("验证码会发送到131****0003手机上"));
         pay.findViewById(R.id.use_code_login_code).performClick();
         AppRun.waitUntil(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -141,6 +144,7 @@ public class MineTest {
         Intent open = shadowOf(setting).getNextStartedActivity();
         assertEquals(BindTelActivity.class.getName(), open.getComponent().getClassName());
         BindTelActivity bind = Robolectric.buildActivity(BindTelActivity.class, open).setup().get();
+        assertFalse("nothing clears", AppRun.texts(bind.getWindow().getDecorView()).contains("清除"));
         ((EditText) bind.findViewById(R.id.tel)).setText("1313000");
         bind.findViewById(R.id.use_code_login_code).performClick();
         assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
@@ -194,12 +198,17 @@ public class MineTest {
     @Test
     public void supplyIsStoredWithTheChosenItems() throws Exception {
         User user = AppRun.logIn("13130000012", "abc123");
+        EditUserActivity card = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        assertTrue(AppRun.texts(card.findViewById(R.id.company_sell)).contains("供应资源"));
+        card.findViewById(R.id.company_sell).performClick();
         EditNeedsActivity needs = Robolectric.buildActivity(EditNeedsActivity.class,
-                new Intent().putExtra("type", "sell")).setup().get();
+                shadowOf(card).getNextStartedActivity()).setup().get();
         needs.findViewById(R.id.commont_head_func_t).performClick();
         assertEquals("请填入信息", ShadowToast.getTextOfLatestToast());
         ((EditText) needs.findViewById(R.id.need_desc)).setText("软件开发");
         ListView services = (ListView) needs.findViewById(R.id.service_listview);
+        assertEquals("the lists open from their headers", View.GONE, services.getVisibility());
+        needs.findViewById(R.id.service).performClick();
         services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
         needs.findViewById(R.id.commont_head_func_t).performClick();
         AppRun.waitUntil(needs::isFinishing);
@@ -240,6 +249,7 @@ public class MineTest {
     public void phoneIsChangedWithTheCodeSentToTheNewOne() throws Exception {
         User user = AppRun.logIn("13130000015", "abc123");
         UpdateTel tel = Robolectric.buildActivity(UpdateTel.class).setup().get();
+        assertFalse("nothing clears", AppRun.texts(tel.getWindow().getDecorView()).contains("清除"));
         ((EditText) tel.findViewById(R.id.old_tel)).setText("13130000015");
         ((EditText) tel.findViewById(R.id.new_tel)).setText("13130000016");
         tel.findViewById(R.id.get_code).performClick();

@@ -123,6 +123,8 @@ public class WalletTest {
         info.findViewById(button).performClick();
         Intent open = shadowOf(info).getNextStartedActivity();
         IdentifyUploadActivity upload = Robolectric.buildActivity(IdentifyUploadActivity.class, open).setup().get();
+        String shown = AppRun.texts(upload.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("选择照片") && shown.contains("个人认证") != shown.contains("企业认证"));
         upload.findViewById(R.id.oper).performClick();
         clickInPopup(R.id.item_popupwindows_Photo);
         File photo = File.createTempFile("photo", ".png");
@@ -141,6 +143,7 @@ public class WalletTest {
         desc.findViewById(R.id.confirm).performClick();
         Intent open = shadowOf(desc).getNextStartedActivity();
         IdentifyUploadInfoActivity info = Robolectric.buildActivity(IdentifyUploadInfoActivity.class, open).setup().get();
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("上传"));
         info.findViewById(R.id.oper).performClick();
         assertEquals("身份证照片不能为空", ShadowToast.getTextOfLatestToast());
         pickPhoto(info, R.id.idcard, 1000);
