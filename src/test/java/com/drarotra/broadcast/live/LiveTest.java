@@ -141,6 +141,11 @@ public class LiveTest {
     public void previewGoLiveAndStop() throws Exception {
         User me = AppRun.logIn("13900000002", "secret2");
         long id = broad(me, "title=周末直播&introduce=x&type=2&time=2099-01-01 10:00&power=1");
+        AppRun.logIn("15030000001", "secret");
+        YuGaoActivity seen = Robolectric.buildActivity(YuGaoActivity.class, new Intent().putExtra("liveId", id)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(seen.findViewById(android.R.id.content)).contains("周末直播"));
+        assertEquals("only the host's members start it", View.GONE, seen.findViewById(R.id.start).getVisibility());
+        AppRun.logIn("13900000002", "secret2");
         YuGaoActivity yugao = Robolectric.buildActivity(YuGaoActivity.class, new Intent().putExtra("liveId", id)).setup().get();
         AppRun.waitUntil(() -> AppRun.texts(yugao.findViewById(android.R.id.content)).contains("周末直播"));
         yugao.findViewById(R.id.start).performClick();
