@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -45,6 +46,13 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onStart() {
         super.onStart();
         showCount();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
     View v = null;
@@ -123,8 +131,8 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * This listener refreshes the conversation list for each received batch. It only takes effect
-     * once it is registered with the chat client.
+     * This listener refreshes the conversation list for each received batch, while the fragment is
+     * started.
      */
     EMMessageListener messageListener = new EMMessageListener() {
 

@@ -91,6 +91,13 @@ public class MessagesTest {
         row = AppRun.texts(list(main).getChildAt(0));
         assertEquals("张三", row.get(0));
         assertEquals("你好,我是李四", row.get(1));
+
+        // one more arrives while the tab is shown
+        EMMessage more = EMMessage.createTxtSendMessage("还在吗", EMClient.getInstance().getCurrentUser());
+        more.setFrom("USER_999");
+        more.setAttribute("fromUserName", "张三");
+        EMClient.getInstance().chatManager().deliverMessage(more);
+        assertEquals("还在吗", AppRun.texts(list(main).getChildAt(0)).get(1));
     }
 
     @SuppressWarnings("unchecked")
