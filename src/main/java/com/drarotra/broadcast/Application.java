@@ -40,7 +40,9 @@ public class Application extends android.app.Application {
         EaseUI.getInstance().setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String username) {
-                return easeUsers.get(username);
+                // partners are added under their user id, chats name them "USER_<id>"
+                EaseUser user = easeUsers.get(username.replaceFirst("^USER_", ""));
+                return user != null ? user : easeUsers.get(username);
             }
         });
     }
@@ -71,11 +73,12 @@ public class Application extends android.app.Application {
     }
 
     /**
-     * Makes sure a partner who wrote to us is known, under his chat name until more is known.
+     * Makes sure a partner who wrote to us is known, under his chat name and with no nickname until
+     * more is known (the name his messages carry is shown meanwhile).
      */
     public void fromUser(String userName) {
         if (!easeUsers.containsKey(userName)) {
-            addEaseUser(userName, null, userName);
+            addEaseUser(userName, null, null);
         }
     }
 

@@ -20,6 +20,7 @@ import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.MainActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
+import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
 import com.drarotra.broadcast.activity.message.AssoMsgActivity;
 import com.drarotra.broadcast.activity.message.CardExchangeActivity;
 import com.drarotra.broadcast.activity.message.CardMessageActivity;
@@ -98,6 +99,34 @@ public class MessagesTest {
         more.setAttribute("fromUserName", "张三");
         EMClient.getInstance().chatManager().deliverMessage(more);
         assertEquals("还在吗", AppRun.texts(list(main).getChildAt(0)).get(1));
+    }
+
+    @Test
+    public void partnersAreNamedInTheChatAndTheList() throws Exception {
+        AppRun.startServer();
+        long partner = AppRun.logIn("15080000001", "secret1").getUserId();
+        AppRun.post("/broadcast/rest/user/v1/updateUserInfo", "userId=" + partner + "&key=0&value=赵六");
+        AppRun.logIn("15080000002", "secret2");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // 发消息 on his card opens the chat under his name
+        GrouperDetailActivity card = Robolectric.buildActivity(GrouperDetailActivity.class,
+                new Intent().putExtra("userId", partner)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(card.getWindow().getDecorView()).contains("赵六"));
+        card.findViewById(R.id.send_msg).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        assertEquals("赵六", ((TextView) chat.findViewById(R.id.commont_head_title)).getText().toString());
+
+        // a stranger's message carries his name: the list shows it after a restart, and finds it
+        EMMessage incoming = EMMessage.createTxtSendMessage("你好", EMClient.getInstance().getCurrentUser());
+        incoming.setFrom("USER_998");
+        incoming.setAttribute("fromUserName", "孙七");
+        EMClient.getInstance().chatManager().deliverMessage(incoming);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals("孙七 (1)", AppRun.texts(list(main).getChildAt(0)).get(0));
+        ((EditText) main.findViewById(R.id.query)).setText("孙七");
+        assertEquals(1, list(main).getAdapter().getCount());
     }
 
     @SuppressWarnings("unchecked")
