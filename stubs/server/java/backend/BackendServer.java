@@ -343,11 +343,11 @@ public class BackendServer {
         long id = u.l("userId");
         Rec v = new Rec();
         v.putAll(u);
-        v.put("mpnum", filter(cardCollects, c -> c.l("myId") == id).size());
-        v.put("sqnum", filter(members, m -> m.l("userId") == id).size());
-        v.put("exchangeCount", filter(swaps.values(), s -> s.i("state") == 1 && (s.l("myId") == id || s.l("otherId") == id)).size());
+        v.put("sqnum", filter(messages.values(), m -> "invite".equals(m.s("kind")) && m.l("toId") == id && m.i("state") == 0).size());
+        v.put("exchangeCount", filter(swaps.values(), s -> s.i("state") == 0 && s.l("otherId") == id).size());
         v.put("scanCount", filter(browses, b -> b.l("userId") == id).size());
         v.put("collectMeCount", filter(cardCollects, c -> c.l("userId") == id).size());
+        v.put("mpnum", v.i("exchangeCount") + v.i("scanCount") + v.i("collectMeCount"));
         return v;
     }
 

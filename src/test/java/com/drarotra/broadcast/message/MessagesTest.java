@@ -129,6 +129,38 @@ public class MessagesTest {
         assertEquals(1, list(main).getAdapter().getCount());
     }
 
+    @Test
+    public void cardAndAssociationCountsAreShown() throws Exception {
+        AppRun.startServer();
+        long me = AppRun.logIn("15080000003", "secret3").getUserId();
+        User other = null;
+        for (String phone : new String[]{"15080000004", "15080000005"}) {
+            other = AppRun.logIn(phone, "secret4");
+            AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + me + "&myId=" + other.getUserId());
+            AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + other.getUserId() + "&otherId=" + me);
+            AppRun.post("/broadcast/rest/user/v1/addBusinessCardCollect", "userId=" + me + "&myId=" + other.getUserId());
+        }
+        AppRun.logIn("15080000003", "secret3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_message).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ass_meaasge).getVisibility());
+        CardMessageActivity cards = Robolectric.buildActivity(CardMessageActivity.class).setup().get();
+        for (int count : new int[]{R.id.exchange_text, R.id.scan_text, R.id.collect_text}) {
+            assertEquals("2", ((TextView) cards.findViewById(count)).getText().toString());
+        }
+
+        // an invitation waiting lights the association messages dot
+        AppRun.post("/broadcast/rest/message/v1/addAssociationInvite", "userId=" + other.getUserId() + "&myId=" + me
+                + "&associationId=" + other.getAssociationId());
+        AppRun.logIn("15080000003", "secret3");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ass_meaasge).getVisibility());
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends View> List<T> views(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
