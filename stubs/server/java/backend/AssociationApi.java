@@ -44,7 +44,7 @@ class AssociationApi {
             String address = r.s("address");
             String type = r.s("type");
             return BackendServer.page(r, views(a -> (address == null || contains(a.s("address"), address))
-                    && (type == null || type.equals(a.s("type")))), false);
+                    && (type == null || "全部".equals(type) || type.equals(a.s("type")))), false);
         });
         s.route("/rest/association/v1/isAssociationMember", r -> {
             if (s.membership(s.association(r.id("associationId")).l("id"), r.id("userId")) == null) {

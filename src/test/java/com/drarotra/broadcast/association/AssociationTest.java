@@ -215,36 +215,40 @@ public class AssociationTest {
                 + "&name=海淀书友&type=读书&address=海淀区");
         AppRun.logIn("13100000031", "secret1");
         LookforAssociActivity look = Robolectric.buildActivity(LookforAssociActivity.class).setup().get();
-        head(look).getFunc_t().performClick();
-        Intent toSelect = shadowOf(look).getNextStartedActivity();
-        SelectAssoActivity select = Robolectric.buildActivity(SelectAssoActivity.class, toSelect).setup().get();
+        // 生活-读书, then 全部-全部 (any category), each in 海淀区
+        for (int tab : new int[]{R.id.shaixuan_catogery_life, R.id.shaixuan_catogery_total}) {
+            String label = tab == R.id.shaixuan_catogery_life ? "生活-读书" : "全部-全部";
+            head(look).getFunc_t().performClick();
+            Intent toSelect = shadowOf(look).getNextStartedActivity();
+            SelectAssoActivity select = Robolectric.buildActivity(SelectAssoActivity.class, toSelect).setup().get();
 
-        select.findViewById(R.id.select_association_by_catogery).performClick();
-        Intent toCategory = shadowOf(select).getNextStartedActivity();
-        SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
-        category.findViewById(R.id.shaixuan_catogery_life).performClick();
-        ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
-        int i = 0;
-        while (!"读书".equals(((SelectCatogery) categories.getAdapter().getItem(i)).getName())) {
-            i++;
+            select.findViewById(R.id.select_association_by_catogery).performClick();
+            Intent toCategory = shadowOf(select).getNextStartedActivity();
+            SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
+            category.findViewById(tab).performClick();
+            ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
+            int i = 0;
+            while (!label.endsWith("-" + ((SelectCatogery) categories.getAdapter().getItem(i)).getName())) {
+                i++;
+            }
+            categories.performItemClick(null, i, i);
+            shadowOf(select).receiveResult(toCategory, 2000, shadowOf(category).getResultIntent());
+
+            select.findViewById(R.id.select_association_by_area).performClick();
+            Intent toArea = shadowOf(select).getNextStartedActivity();
+            SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
+            ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
+            View beijing = provinces.getAdapter().getView(0, null, provinces);
+            ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
+            cities.performItemClick(null, 3, 3);
+            shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+            assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList(label, "海淀区")));
+
+            select.findViewById(R.id.select_association_finish).performClick();
+            shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+            AppRun.waitUntil(() -> listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getCount() == 1);
+            assertEquals(owner.getAssociationId(), ((Association) listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getItem(0)).getId());
         }
-        categories.performItemClick(null, i, i);
-        shadowOf(select).receiveResult(toCategory, 2000, shadowOf(category).getResultIntent());
-
-        select.findViewById(R.id.select_association_by_area).performClick();
-        Intent toArea = shadowOf(select).getNextStartedActivity();
-        SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
-        ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
-        View beijing = provinces.getAdapter().getView(0, null, provinces);
-        ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
-        cities.performItemClick(null, 3, 3);
-        shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("生活-读书", "海淀区")));
-
-        select.findViewById(R.id.select_association_finish).performClick();
-        shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        AppRun.waitUntil(() -> listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getCount() == 1);
-        assertEquals(owner.getAssociationId(), ((Association) listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getItem(0)).getId());
     }
 
     /** Opens the association's page as a non-member, presses join and types into the popup. */
