@@ -4,6 +4,10 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -275,6 +279,24 @@ public class BackendServer {
         return save("bg.png", out.toByteArray());
     }
 
+    /** Stores a QR code picture of the text (what the app's scan reads) and answers its URL. */
+    String qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return save("qr.png", out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     void route(String path, Handler h) {
         routes.put(PREFIX + path, h);
     }
@@ -403,7 +425,7 @@ public class BackendServer {
                 "person_num", String.valueOf(filter(members, m -> m.l("associationId") == id).size()),
                 "manager_num", filter(members, m -> m.l("associationId") == id && m.i("level") == 2).size(),
                 "live_time", a.l("liveNum"), "gmt_create", time(a.l("time")),
-                "twoDimensionalCode", "association:" + id, "twoGraph", "association:" + id,
+                "twoDimensionalCode", a.get("qr"), "twoGraph", a.get("qr"),
                 "user", owner == null ? null : userView(owner));
     }
 

@@ -266,11 +266,11 @@ class UserApi {
         long now = BackendServer.now();
         Rec u = Rec.of("userId", id, "phone", tel, "wxNum", wx, "nickName", nick, "headPortraitPath", head,
                 "hxId", "USER_" + id, "balance", 0f, "allExpend", 0L, "allIncome", 0L, "centificate", 0,
-                "twoDimensionalCode", "user:" + id, "time", now);
+                "twoDimensionalCode", s.qr("user:" + id), "time", now);
         long aid = s.id();
         String name = (nick != null ? nick : tel != null ? tel : "用户" + id) + "的社群";
         s.associations.put(aid, Rec.of("id", aid, "name", name, "userId", id, "groupId", "GROUP_" + aid,
-                "partRight", 1, "price", 0L, "liveNum", 3, "time", now));
+                "partRight", 1, "price", 0L, "liveNum", 3, "time", now, "qr", s.qr("ass:" + aid)));
         s.members.add(Rec.of("id", s.id(), "associationId", aid, "userId", id, "level", 1, "time", now));
         u.put("associationId", aid);
         s.users.put(id, u);

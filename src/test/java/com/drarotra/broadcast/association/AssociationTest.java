@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.MainActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
@@ -48,10 +50,19 @@ import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.Notice;
 import com.drarotra.broadcast.bean.select.SelectCatogery;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.HomeFragment;
 import com.drarotra.broadcast.view.HeadView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import java.awt.image.BufferedImage;
+import java.net.URL;
 
 import java.util.Arrays;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -377,8 +388,20 @@ public class AssociationTest {
         AppRun.waitUntil(() -> AppRun.texts(data.getWindow().getDecorView()).contains("13100000092的社群"));
         assertEquals(View.GONE, data.findViewById(R.id.activity_groupdata_edit_group_data_tv).getVisibility());
         data.findViewById(R.id.activity_groupdata_code_layout).performClick();
-        Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        Intent toCode = shadowOf(data).getNextStartedActivity();
+        Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, toCode).setup().get();
         assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(Arrays.asList("群二维码", "13100000092的社群")));
+        ImageView picture = (ImageView) code.findViewById(R.id.erweima);
+        AppRun.waitUntil(() -> picture.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
+        // the picture's text is what the home page's scan reads as this association
+        BufferedImage qr = ImageIO.read(new URL(((Association) toCode.getSerializableExtra("association")).getTwoGraph()));
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup)).onActivityResult(
+                HomeFragment.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", text));
+        assertEquals(group, shadowOf(main).getNextStartedActivity().getLongExtra("groupId", 0));
         data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
         Intent toOwner = shadowOf(data).getNextStartedActivity();
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
