@@ -13,12 +13,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
+import com.drarotra.broadcast.activity.MainActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupActivity;
 import com.drarotra.broadcast.activity.broad.EditGroupDataActivity;
 import com.drarotra.broadcast.activity.broad.EditTypeActivity;
@@ -50,11 +52,20 @@ import com.drarotra.broadcast.bean.AssociationMember;
 import com.drarotra.broadcast.bean.Notice;
 import com.drarotra.broadcast.bean.select.SelectCatogery;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.HomeFragment;
 import com.drarotra.broadcast.view.HeadView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import java.awt.image.BufferedImage;
+import java.net.URL;
 
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,37 +232,41 @@ public class AssociationTest {
                 + "&name=海淀书友&type=读书&address=海淀区");
         AppRun.logIn("13100000031", "secret1");
         LookforAssociActivity look = Robolectric.buildActivity(LookforAssociActivity.class).setup().get();
-        head(look).getFunc_t().performClick();
-        Intent toSelect = shadowOf(look).getNextStartedActivity();
-        SelectAssoActivity select = Robolectric.buildActivity(SelectAssoActivity.class, toSelect).setup().get();
+        // 生活-读书, then 全部-全部 (any category), each in 海淀区
+        for (int tab : new int[]{R.id.shaixuan_catogery_life, R.id.shaixuan_catogery_total}) {
+            String label = tab == R.id.shaixuan_catogery_life ? "生活-读书" : "全部-全部";
+            head(look).getFunc_t().performClick();
+            Intent toSelect = shadowOf(look).getNextStartedActivity();
+            SelectAssoActivity select = Robolectric.buildActivity(SelectAssoActivity.class, toSelect).setup().get();
 
-        select.findViewById(R.id.select_association_by_catogery).performClick();
-        Intent toCategory = shadowOf(select).getNextStartedActivity();
-        SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
-        assertEquals("only the open tab is underlined", View.GONE, category.findViewById(R.id.shaixuan_catogery_life_line).getVisibility());
-        category.findViewById(R.id.shaixuan_catogery_life).performClick();
-        ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
-        int i = 0;
-        while (!"读书".equals(((SelectCatogery) categories.getAdapter().getItem(i)).getName())) {
-            i++;
+            select.findViewById(R.id.select_association_by_catogery).performClick();
+            Intent toCategory = shadowOf(select).getNextStartedActivity();
+            SelectCatogeryActivity category = Robolectric.buildActivity(SelectCatogeryActivity.class, toCategory).setup().get();
+            assertEquals("only the open tab is underlined", View.GONE, category.findViewById(R.id.shaixuan_catogery_life_line).getVisibility());
+            category.findViewById(tab).performClick();
+            ListView categories = ((PullToRefreshListView) category.findViewById(R.id.activity_shaixuan_catogery_listview)).getRefreshableView();
+            int i = 0;
+            while (!label.endsWith("-" + ((SelectCatogery) categories.getAdapter().getItem(i)).getName())) {
+                i++;
+            }
+            categories.performItemClick(null, i, i);
+            shadowOf(select).receiveResult(toCategory, 2000, shadowOf(category).getResultIntent());
+
+            select.findViewById(R.id.select_association_by_area).performClick();
+            Intent toArea = shadowOf(select).getNextStartedActivity();
+            SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
+            ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
+            View beijing = provinces.getAdapter().getView(0, null, provinces);
+            ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
+            cities.performItemClick(null, 3, 3);
+            shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+            assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList(label, "海淀区")));
+
+            select.findViewById(R.id.select_association_finish).performClick();
+            shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+            AppRun.waitUntil(() -> listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getCount() == 1);
+            assertEquals(owner.getAssociationId(), ((Association) listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getItem(0)).getId());
         }
-        categories.performItemClick(null, i, i);
-        shadowOf(select).receiveResult(toCategory, 2000, shadowOf(category).getResultIntent());
-
-        select.findViewById(R.id.select_association_by_area).performClick();
-        Intent toArea = shadowOf(select).getNextStartedActivity();
-        SelectAreaActivity area = Robolectric.buildActivity(SelectAreaActivity.class, toArea).setup().get();
-        ListView provinces = (ListView) area.findViewById(R.id.select_area_pulltorefresh_list_father);
-        View beijing = provinces.getAdapter().getView(0, null, provinces);
-        ListView cities = (ListView) beijing.findViewById(R.id.select_area_nestlistview_child);
-        cities.performItemClick(null, 3, 3);
-        shadowOf(select).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        assertTrue(AppRun.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("生活-读书", "海淀区")));
-
-        select.findViewById(R.id.select_association_finish).performClick();
-        shadowOf(look).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        AppRun.waitUntil(() -> listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getCount() == 1);
-        assertEquals(owner.getAssociationId(), ((Association) listAdapter(look, R.id.lookfor_association_pulltorefresh_list).getItem(0)).getId());
     }
 
     /** Opens the association's page as a non-member, presses join and types into the popup. */
@@ -382,9 +397,21 @@ public class AssociationTest {
         AppRun.waitUntil(() -> AppRun.texts(data.getWindow().getDecorView()).contains("13100000092的社群"));
         assertEquals(View.GONE, data.findViewById(R.id.activity_groupdata_edit_group_data_tv).getVisibility());
         data.findViewById(R.id.activity_groupdata_code_layout).performClick();
-        Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        Intent toCode = shadowOf(data).getNextStartedActivity();
+        Group2DCodeActivity code = Robolectric.buildActivity(Group2DCodeActivity.class, toCode).setup().get();
         assertTrue(AppRun.texts(code.getWindow().getDecorView()).containsAll(Arrays.asList("群二维码", "13100000092的社群")));
         assertFalse("no personal code on the association's", code.findViewById(R.id.person_2dcode).isShown());
+        ImageView picture = (ImageView) code.findViewById(R.id.erweima);
+        AppRun.waitUntil(() -> picture.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
+        // the picture's text is what the home page's scan reads as this association
+        BufferedImage qr = ImageIO.read(new URL(((Association) toCode.getSerializableExtra("association")).getTwoGraph()));
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup)).onActivityResult(
+                HomeFragment.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", text));
+        assertEquals(group, shadowOf(main).getNextStartedActivity().getLongExtra("groupId", 0));
         data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
         Intent toOwner = shadowOf(data).getNextStartedActivity();
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));

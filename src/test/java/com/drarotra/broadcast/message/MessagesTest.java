@@ -20,6 +20,7 @@ import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.MainActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
+import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
 import com.drarotra.broadcast.activity.message.AssoMsgActivity;
 import com.drarotra.broadcast.activity.message.CardExchangeActivity;
 import com.drarotra.broadcast.activity.message.CardMessageActivity;
@@ -91,6 +92,73 @@ public class MessagesTest {
         row = AppRun.texts(list(main).getChildAt(0));
         assertEquals("张三", row.get(0));
         assertEquals("你好,我是李四", row.get(1));
+
+        // one more arrives while the tab is shown
+        EMMessage more = EMMessage.createTxtSendMessage("还在吗", EMClient.getInstance().getCurrentUser());
+        more.setFrom("USER_999");
+        more.setAttribute("fromUserName", "张三");
+        EMClient.getInstance().chatManager().deliverMessage(more);
+        assertEquals("还在吗", AppRun.texts(list(main).getChildAt(0)).get(1));
+    }
+
+    @Test
+    public void partnersAreNamedInTheChatAndTheList() throws Exception {
+        AppRun.startServer();
+        long partner = AppRun.logIn("15080000001", "secret1").getUserId();
+        AppRun.post("/broadcast/rest/user/v1/updateUserInfo", "userId=" + partner + "&key=0&value=赵六");
+        AppRun.logIn("15080000002", "secret2");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // 发消息 on his card opens the chat under his name
+        GrouperDetailActivity card = Robolectric.buildActivity(GrouperDetailActivity.class,
+                new Intent().putExtra("userId", partner)).setup().get();
+        AppRun.waitUntil(() -> AppRun.texts(card.getWindow().getDecorView()).contains("赵六"));
+        card.findViewById(R.id.send_msg).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        assertEquals("赵六", ((TextView) chat.findViewById(R.id.commont_head_title)).getText().toString());
+
+        // a stranger's message carries his name: the list shows it after a restart, and finds it
+        EMMessage incoming = EMMessage.createTxtSendMessage("你好", EMClient.getInstance().getCurrentUser());
+        incoming.setFrom("USER_998");
+        incoming.setAttribute("fromUserName", "孙七");
+        EMClient.getInstance().chatManager().deliverMessage(incoming);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals("孙七 (1)", AppRun.texts(list(main).getChildAt(0)).get(0));
+        ((EditText) main.findViewById(R.id.query)).setText("孙七");
+        assertEquals(1, list(main).getAdapter().getCount());
+    }
+
+    @Test
+    public void cardAndAssociationCountsAreShown() throws Exception {
+        AppRun.startServer();
+        long me = AppRun.logIn("15080000003", "secret3").getUserId();
+        User other = null;
+        for (String phone : new String[]{"15080000004", "15080000005"}) {
+            other = AppRun.logIn(phone, "secret4");
+            AppRun.post("/broadcast/rest/user/v1/getUserInfo", "userId=" + me + "&myId=" + other.getUserId());
+            AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + other.getUserId() + "&otherId=" + me);
+            AppRun.post("/broadcast/rest/user/v1/addBusinessCardCollect", "userId=" + me + "&myId=" + other.getUserId());
+        }
+        AppRun.logIn("15080000003", "secret3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_message).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ass_meaasge).getVisibility());
+        CardMessageActivity cards = Robolectric.buildActivity(CardMessageActivity.class).setup().get();
+        for (int count : new int[]{R.id.exchange_text, R.id.scan_text, R.id.collect_text}) {
+            assertEquals("2", ((TextView) cards.findViewById(count)).getText().toString());
+        }
+
+        // an invitation waiting lights the association messages dot
+        AppRun.post("/broadcast/rest/message/v1/addAssociationInvite", "userId=" + other.getUserId() + "&myId=" + me
+                + "&associationId=" + other.getAssociationId());
+        AppRun.logIn("15080000003", "secret3");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.tab_cos).performClick();
+        AppRun.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ass_meaasge).getVisibility());
     }
 
     @SuppressWarnings("unchecked")
