@@ -2,6 +2,7 @@ package com.drarotra.broadcast.activity.broad;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,6 +109,7 @@ public class AddDynamicActivity extends BaseActivity<ActivityAddDynamicBinding> 
                 dismissDialog();
                 ToastUtils.showMessage(ctx, "发布成功");
                 setResult(RESULT_OK);
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("UPDATE_DYNAMIC"));
                 finish();
             }
 
