@@ -38,7 +38,6 @@ import com.drarotra.broadcast.activity.broad.GroupDataActivity;
 import com.drarotra.broadcast.activity.broad.GrouperDetailActivity;
 import com.drarotra.broadcast.activity.broad.SearchActivity;
 import com.drarotra.broadcast.adapter.BaseBindingAdapter;
-import com.drarotra.broadcast.bean.Association;
 import com.drarotra.broadcast.bean.CommonBeanBase;
 import com.drarotra.broadcast.bean.HomeDynamic;
 import com.drarotra.broadcast.bean.PagerModel;
@@ -76,7 +75,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     PullToRefreshListView dynamic_pulltorefresh_list;
     private RelativeLayout dynamicLayout;
-    private int curPage = 1;
+    private int curPage = 0;
 
     private LinearLayout online, broadcast, twoCode;
     int num = 0;
@@ -708,14 +707,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         map.put("num", curPage);
         map.put("size", 10);
         map.put("key", key);
-        ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/association/v1/searchAssociation", map, new MyCallBack<CommonBeanBase<PagerModel<Association>>>() {
+        ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/dynamic/v1/searchDynamic", map, new MyCallBack<CommonBeanBase<PagerModel<HomeDynamic>>>() {
             @Override
-            public void onSuccess(CommonBeanBase<PagerModel<Association>> result) {
+            public void onSuccess(CommonBeanBase<PagerModel<HomeDynamic>> result) {
                 if (result != null && result.getData() != null) {
-                    PagerModel<Association> model = result.getData();
-                    List<Association> list = model.getList();
+                    PagerModel<HomeDynamic> model = result.getData();
+                    List<HomeDynamic> list = model.getList();
 
-                    if (curPage == 1) {
+                    if (curPage == 0) {
                         dynamicAdapter.setList(list);
                     } else {
                         dynamicAdapter.getList().addAll(list);
