@@ -29,6 +29,7 @@ public class ExitPopBottom extends BasePopupWindows implements OnClickListener {
 	 */
 	public void setOper(String message,int type){
 		this.type = type;
+		flag = 0;
 		if(!Utils.stringIsNull(message)){
 			oper.setText(message);
 		}else{

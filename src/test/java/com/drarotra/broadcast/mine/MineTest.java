@@ -157,7 +157,8 @@ public class MineTest {
     }
 
     @Test
-    public void settingsAboutAndClearCache() throws Exception {
+    public void settingsAboutClearCacheThenLogOut() throws Exception {
+        AppRun.logIn("15050000002", "abc123");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.about).performClick();
         Intent about = shadowOf(setting).getNextStartedActivity();
@@ -169,6 +170,20 @@ public class MineTest {
         clickInPopup(R.id.oper);
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
+
+        // a cancelled clear or logout does nothing; then 退出登录 on the same screen logs out
+        assertTrue(cached.createNewFile());
+        setting.findViewById(R.id.clear).performClick();
+        clickInPopup(R.id.cancel);
+        setting.findViewById(R.id.exit).performClick();
+        clickInPopup(R.id.cancel);
+        assertTrue(cached.exists());
+        assertTrue(Application.getInstance().getUserInfo() != null);
+        setting.findViewById(R.id.exit).performClick();
+        clickInPopup(R.id.oper);
+        assertTrue(cached.exists());
+        assertNull(Application.getInstance().getUserInfo());
+        assertTrue(setting.isFinishing());
     }
 
     private static String userInfo(long userId) throws Exception {

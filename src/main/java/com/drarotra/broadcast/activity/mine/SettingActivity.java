@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.clear:
-                if (popBottom == null) {
+                if (popBottom == null || popBottom.type != 1) {
                     popBottom = new ExitPopBottom(ctx);
                     popBottom.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 startActivity(new Intent(SettingActivity.this, AboutActivity.class));
                 break;
             case R.id.exit:
-                if (popBottom == null) {
+                if (popBottom == null || popBottom.type != 0) {
                     if (Application.getInstance().getUserInfo() == null) {
                         ToastUtils.showMessage(ctx, "您还没登陆");
                         break;
