@@ -98,6 +98,11 @@ public class ConnectionsTest {
             AppRun.waitUntil(() -> list.getAdapter().getCount() > 0);
             assertEquals(1, list.getAdapter().getCount());
             assertTrue(AppRun.texts(list.getAdapter().getView(0, null, list)).contains(found[i]));
+            // a match not collected yet is ticked with 选择 and collected with 完成
+            ShadowToast.reset();
+            list.getAdapter().getView(0, null, list).findViewById(R.id.select).performClick();
+            match.findViewById(R.id.finish).performClick();
+            AppRun.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 

@@ -50,8 +50,7 @@ public class ProvideMatchActivity extends BaseActivity {
      */
     private List<AssociationMember> collectlist = new ArrayList<>();// 点击完成后，有多少条item收藏的list
     /**
-     * Rows the user toggled off in this session. A row reaches this list only from collectlist, so
-     * a row that starts uncollected can never be toggled here.
+     * Rows the user toggled off in this session. A row reaches this list only from collectlist.
      */
     private List<AssociationMember> cancelList = new ArrayList<>();// 点击完成后，有多少条item取消收藏的list
     int curPage = 0;
@@ -169,13 +168,13 @@ public class ProvideMatchActivity extends BaseActivity {
                         // 如果是收藏，点完成后再一起处理
                         Log.e("size= ", collectlist.size() + "");
                         // Toggle between the two lists. A row in neither list, meaning uncollected
-                        // and never toggled, ignores the tap.
+                        // and never toggled, goes to collectlist.
                         if (collectlist.contains(holderBean)) {
                             collectlist.remove(holderBean);// 在收藏的list中让这个item弹出
                             cancelList.add(holderBean);// 加到取消收藏的list中去
                             binding.selectImg.setVisibility(View.GONE);
                             binding.unSelectedImag.setVisibility(View.VISIBLE);
-                        } else if (cancelList.contains(holderBean)) {
+                        } else {
                             cancelList.remove(holderBean);
                             collectlist.add(holderBean);
                             binding.selectImg.setVisibility(View.VISIBLE);
