@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.drarotra.broadcast.activity.broad.DynamicDetailActivity;
 import com.drarotra.broadcast.activity.broad.SearchActivity;
 import com.drarotra.broadcast.activity.mine.MyDynamicActivity;
 import com.drarotra.broadcast.bean.User;
+import com.drarotra.broadcast.fragment.HomeFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -173,5 +175,34 @@ public class DynamicTest {
         AppRun.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.post("/broadcast/rest/dynamic/v1/getDynamicById", "dynamicId=" + id + "&myId=" + me.getUserId())
                 .contains("\"isCollect\":1"));
+    }
+
+    @Test
+    public void homeFeedShowsNewDynamicsAndSearchesThem() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("15050000001", "secret8");
+        AppRun.post("/broadcast/rest/dynamic/v1/insertDynamic", "userId=" + me.getUserId() + "&content=别的动态");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup);
+        ListView dynamics = HomeTest.list(home.getView(), R.id.dynamic_pulltorefresh_list);
+        AppRun.waitUntil(() -> HomeTest.rows(dynamics).contains("别的动态"));
+        MyDynamicActivity my = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
+        ListView mine = HomeTest.list(my.getWindow().getDecorView(), R.id.dynamic_pulltorefresh_list);
+        AppRun.waitUntil(() -> HomeTest.rows(mine).contains("别的动态"));
+
+        // a new dynamic shows in the feed and in 我的动态 without a pull
+        home.getView().findViewById(R.id.write_dynamic).performClick();
+        AddDynamicActivity add = Robolectric.buildActivity(AddDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.content)).setText("本周的社群活动");
+        add.findViewById(R.id.commont_head_func_t).performClick();
+        AppRun.waitUntil(() -> add.isFinishing());
+        AppRun.waitUntil(() -> HomeTest.rows(dynamics).contains("本周的社群活动") && HomeTest.rows(mine).contains("本周的社群活动"));
+
+        // the box above the feed searches dynamics, also with a word that names associations
+        EditText search = (EditText) home.getView().findViewById(R.id.search_text);
+        search.setText("的社群");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil(() -> !HomeTest.rows(dynamics).contains("别的动态"));
+        assertTrue(HomeTest.rows(dynamics).contains("本周的社群活动"));
     }
 }

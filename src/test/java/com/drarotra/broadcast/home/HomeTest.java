@@ -8,19 +8,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.drarotra.broadcast.AppRun;
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.MainActivity;
-import com.drarotra.broadcast.activity.broad.AddDynamicActivity;
 import com.drarotra.broadcast.activity.broad.DynamicDetailActivity;
 import com.drarotra.broadcast.activity.broad.GoBroadcastActivity;
 import com.drarotra.broadcast.activity.broad.SearchActivity;
-import com.drarotra.broadcast.activity.mine.MyDynamicActivity;
 import com.drarotra.broadcast.bean.User;
 import com.drarotra.broadcast.fragment.BroadFragment;
 import com.drarotra.broadcast.fragment.FollowFragment;
@@ -111,34 +107,5 @@ public class HomeTest {
 
         home.getView().findViewById(R.id.search_btn).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void homeFeedShowsNewDynamicsAndSearchesThem() throws Exception {
-        AppRun.startServer();
-        User me = AppRun.logIn("15050000001", "secret8");
-        AppRun.post("/broadcast/rest/dynamic/v1/insertDynamic", "userId=" + me.getUserId() + "&content=别的动态");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup);
-        ListView dynamics = list(home.getView(), R.id.dynamic_pulltorefresh_list);
-        AppRun.waitUntil(() -> rows(dynamics).contains("别的动态"));
-        MyDynamicActivity my = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
-        ListView mine = list(my.getWindow().getDecorView(), R.id.dynamic_pulltorefresh_list);
-        AppRun.waitUntil(() -> rows(mine).contains("别的动态"));
-
-        // a new dynamic shows in the feed and in 我的动态 without a pull
-        home.getView().findViewById(R.id.write_dynamic).performClick();
-        AddDynamicActivity add = Robolectric.buildActivity(AddDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((EditText) add.findViewById(R.id.content)).setText("本周的社群活动");
-        add.findViewById(R.id.commont_head_func_t).performClick();
-        AppRun.waitUntil(() -> add.isFinishing());
-        AppRun.waitUntil(() -> rows(dynamics).contains("本周的社群活动") && rows(mine).contains("本周的社群活动"));
-
-        // the box above the feed searches dynamics, also with a word that names associations
-        EditText search = (EditText) home.getView().findViewById(R.id.search_text);
-        search.setText("的社群");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.waitUntil(() -> !rows(dynamics).contains("别的动态"));
-        assertTrue(rows(dynamics).contains("本周的社群活动"));
     }
 }
