@@ -74,9 +74,7 @@ public class GroupDonateFragment extends BaseFragment {
         adapter = new BaseBindingAdapter<ContributeBean, ItemGroupDonateBinding>(getContext(), null, R.layout.item_group_donate) {
             @Override
             public void bindObj(ItemGroupDonateBinding binding, ContributeBean holderBean) {
-                // The empty-string concatenation turns the numeric amount into text. Passing a
-                // bare int to setText would be read as a string resource id.
-                binding.num.setText("" + holderBean.getNum());
+                binding.num.setText(Utils.floatFormat(holderBean.getNum()));
                 // A row without a user keeps whatever avatar and name its recycled view showed
                 // last.
                 if (holderBean.getUser() != null) {
