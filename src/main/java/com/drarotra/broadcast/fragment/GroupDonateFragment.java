@@ -34,8 +34,7 @@ public class GroupDonateFragment extends BaseFragment {
     private PullToRefreshListView groupDonateListView;
     private BaseBindingAdapter adapter;
     /**
-     * This is the rank counter for rows. It goes up once per bind and is never reset, so ranks
-     * follow the bind order rather than the row position.
+     * The rank of the row being bound: its position in the list.
      */
     int seq = 0;
 
@@ -84,8 +83,10 @@ public class GroupDonateFragment extends BaseFragment {
                         ImageLoaderUtil.displayImage(holderBean.getUser().getHeadPortraitPath(), binding.head);
                     binding.username.setText(holderBean.getUser().getNickName());
                 }
-                // The first three binds get medal images. Every later bind shows its one-based
-                // number on a transparent background, so the fourth bind shows "4".
+                // The first three rows get medal images. Every later row shows its one-based
+                // number on a transparent background, so the fourth row shows "4".
+                seq = getList().indexOf(holderBean);
+                binding.text.setText("");
                 if (seq == 0) {
                     binding.text.setBackgroundResource(R.mipmap.first);
                 } else if (seq == 1) {
@@ -93,15 +94,9 @@ public class GroupDonateFragment extends BaseFragment {
                 } else if (seq == 2) {
                     binding.text.setBackgroundResource(R.mipmap.third);
                 } else {
-                    // The else branch sets text and background but leaves no image, and the medal
-                    // branches never clear that text. A recycled view can therefore keep a number
-                    // under a medal.
                     binding.text.setText((seq + 1) + "");
                     binding.text.setBackgroundColor(Color.parseColor("#00ffffff"));
                 }
-                // The counter grows on every bind, including rebinds caused by scrolling. After
-                // notifyDataSetChanged, the top rows can show plain numbers instead of medals.
-                seq++;
             }
         };
         groupDonateListView.setAdapter(adapter);

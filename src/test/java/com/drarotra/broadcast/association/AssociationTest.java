@@ -346,19 +346,38 @@ public class AssociationTest {
     @Test
     public void donationsShowOnBothBoards() throws Exception {
         AppRun.startServer();
-        User owner = AppRun.logIn("13100000082", "secret2");
-        long group = owner.getAssociationId();
-        User me = AppRun.logIn("13100000081", "secret1");
-        String tip = AppRun.post("/broadcast/rest/borad/v1/playTour", "associationId=" + group + "&userId=" + me.getUserId() + "&money=500&payMethod=1");
-        AppRun.server.markOrderPaid(tip.replaceAll(".*\"prepayid\":\"(\\d+)\".*", "$1"));
+        long group = AppRun.logIn("15060000001", "secret1").getAssociationId();
+        // six donors give 6.00 down to 1.00
+        for (int i = 6; i >= 1; i--) {
+            String phone = "1506000001" + i;
+            AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + phone + "&type=REGIST");
+            String donor = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&password=x&smsCode="
+                    + AppRun.server.smsCode(phone)).replaceAll(".*\"userId\":(\\d+).*", "$1");
+            String tip = AppRun.post("/broadcast/rest/borad/v1/playTour", "associationId=" + group + "&userId=" + donor + "&money=" + i * 100 + "&payMethod=1");
+            AppRun.server.markOrderPaid(tip.replaceAll(".*\"prepayid\":\"(\\d+)\".*", "$1"));
+        }
         GroupDonateActivity donate = Robolectric.buildActivity(GroupDonateActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
+        // the first page is the weekly board
+        assertEquals(Arrays.asList("周榜"), AppRun.texts(donate.findViewById(R.id.subfirst)));
+        assertEquals(Arrays.asList("总榜"), AppRun.texts(donate.findViewById(R.id.subsecond)));
         AppRun.waitUntil(() -> donate.getSupportFragmentManager().getFragments().size() == 2);
         for (Fragment board : donate.getSupportFragmentManager().getFragments()) {
             ListView list = ((PullToRefreshListView) board.getView().findViewById(R.id.fragment_group_donate_pulltorefresh_list)).getRefreshableView();
-            AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+            AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 6);
+            // three rows fit: scroll down and back up, so the rows are drawn again on recycled views
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 150);
+            for (int step : new int[] {100, 100, 100, -100, -100, -100, -100}) {
+                list.scrollListBy(step);
+            }
             int row = list.getHeaderViewsCount();
-            assertEquals(Arrays.asList("500"), AppRun.texts(list.getAdapter().getView(row, null, list)));
+            assertEquals(Arrays.asList("6.00"), AppRun.texts(list.getChildAt(row)));
+            assertEquals(Arrays.asList("5.00"), AppRun.texts(list.getChildAt(row + 1)));
+            for (int step : new int[] {100, 100, 100}) {
+                list.scrollListBy(step);
+            }
+            assertEquals(Arrays.asList("6", "1.00"), AppRun.texts(list.getChildAt(list.getChildCount() - 1)));
         }
     }
 
