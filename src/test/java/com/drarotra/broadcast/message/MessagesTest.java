@@ -185,7 +185,19 @@ public class MessagesTest {
         String swap = AppRun.post("/broadcast/rest/message/v1/getSwapList", "userId=" + inviter.getUserId());
         AppRun.post("/broadcast/rest/message/v1/checkSwap", "state=1&swapId=" + swap.replaceAll(".*\"id\":(\\d+).*", "$1"));
 
-        // the inviter picks his friend and invites him into his association
+        // five more friends, a to e, list before him (he has no name)
+        for (char name = 'a'; name <= 'e'; name++) {
+            String phone = "1506000002" + (name - 'a');
+            AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + phone + "&type=REGIST");
+            String friend = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&password=x&smsCode="
+                    + AppRun.server.smsCode(phone)).replaceAll(".*\"userId\":(\\d+).*", "$1");
+            AppRun.post("/broadcast/rest/user/v1/updateRegist", "userId=" + friend + "&nickName=" + name);
+            AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + inviter.getUserId() + "&otherId=" + friend);
+            AppRun.post("/broadcast/rest/message/v1/checkSwap", "state=1&swapId=" + AppRun.post("/broadcast/rest/message/v1/getSwapList",
+                    "userId=" + friend).replaceAll(".*\"id\":(\\d+).*", "$1"));
+        }
+
+        // the inviter scrolls down to his friend, picks him and invites him into his association
         Association association = new Association();
         association.setId(inviter.getAssociationId());
         association.setName("13120000021的社群");
@@ -193,9 +205,22 @@ public class MessagesTest {
                 new Intent().putExtra("association", association)).setup().get();
         ListView friends = (ListView) invite.findViewById(R.id.listView);
         AppRun.waitUntil(() -> friends.getAdapter() != null);
-        friends.getAdapter().getView(0, null, friends).performClick();
+        friends.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
+        friends.layout(0, 0, 480, 250);
+        for (int i = 0; i < 6; i++) {
+            friends.scrollListBy(200);
+        }
+        friends.getChildAt(friends.getChildCount() - 1).performClick();
+        for (int i = 0; i < 6; i++) {
+            friends.scrollListBy(-200);
+        }
+        // the picked row went out of sight: no row in sight shows a tick
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            assertEquals(View.GONE, friends.getChildAt(i).findViewById(R.id.xuanzhong).getVisibility());
+        }
         invite.findViewById(R.id.invate).performClick();
         AppRun.waitUntil(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.post("/broadcast/rest/message/v1/getInviteMessage", "userId=" + me).contains("13120000021的社群"));
 
         AppRun.logIn("13120000022", "secret22");
 

@@ -55,8 +55,6 @@ public class SortAdapterFriends extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// The listener below captures this person only when the row is first inflated, so a
-		// recycled row still toggles the friend it was created for.
 		final MyFriend person = persons.get(position);
 		ViewHolder viewholder = null;
 		if (convertView == null) {
@@ -77,12 +75,12 @@ public class SortAdapterFriends extends BaseAdapter {
 				public void onClick(View v) {
 					// Each tap flips membership and swaps the two check icons, then pushes the
 					// whole selection to the activity.
-					if (myFriendList.contains(person)){
-						myFriendList.remove(person);
+					if (myFriendList.contains(finalViewholder2.person)){
+						myFriendList.remove(finalViewholder2.person);
 						finalViewholder2.selectedImageview.setVisibility(View.GONE);
 						finalViewholder3.unSelectImageview.setVisibility(View.VISIBLE);
 					} else {
-						myFriendList.add(person);
+						myFriendList.add(finalViewholder2.person);
 						finalViewholder2.selectedImageview.setVisibility(View.VISIBLE);
 						finalViewholder3.unSelectImageview.setVisibility(View.GONE);
 					}
@@ -94,6 +92,7 @@ public class SortAdapterFriends extends BaseAdapter {
 		} else {
 			viewholder = (ViewHolder) convertView.getTag();
 		}
+		viewholder.person = person;
 
 		// Only the first row of each letter shows the header; the lookup upper-cases, but this
 		// char is not, so a lower-case first pinyin never matches.
@@ -105,6 +104,8 @@ public class SortAdapterFriends extends BaseAdapter {
 		} else {
 			viewholder.tv_tag.setVisibility(View.GONE);
 		}
+		viewholder.selectedImageview.setVisibility(myFriendList.contains(person) ? View.VISIBLE : View.GONE);
+		viewholder.unSelectImageview.setVisibility(myFriendList.contains(person) ? View.GONE : View.VISIBLE);
 		viewholder.tv_name.setText(person.getNick_name());
 		// With no portrait path, a fixed placeholder image is shown.
 		if (Utils.stringIsNull(person.getHead_portrait_path())){
@@ -129,6 +130,7 @@ public class SortAdapterFriends extends BaseAdapter {
 		ImageView portrait;
 		ImageView selectedImageview;
 		ImageView unSelectImageview;
+		MyFriend person;
 	}
 
 	/**
