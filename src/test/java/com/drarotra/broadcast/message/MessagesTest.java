@@ -137,8 +137,19 @@ public class MessagesTest {
                 .findViewById(R.id.oper)).getText().toString()));
         assertEquals("1", data(AppRun.post("/broadcast/rest/user/v1/isFriend", "userId=" + me + "&otherId=" + other)));
 
+        // who looked at my card: I collect him, and a redrawn row offers to cancel it
         ScanCardActivity scans = Robolectric.buildActivity(ScanCardActivity.class).setup().get();
-        assertTrue(AppRun.texts(waitForRow(scans, R.id.activity_scan_card_listview)).contains("王五"));
+        row = waitForRow(scans, R.id.activity_scan_card_listview);
+        assertTrue(AppRun.texts(row).contains("王五"));
+        row.findViewById(R.id.oper).performClick();
+        AppRun.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((PullToRefreshListView) scans.findViewById(R.id.activity_scan_card_listview)).getRefreshableView().invalidateViews();
+        row = row(scans, R.id.activity_scan_card_listview);
+        assertEquals("已收藏", ((TextView) row.findViewById(R.id.flag)).getText().toString());
+        row.findViewById(R.id.oper).performClick();
+        AppRun.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((PullToRefreshListView) scans.findViewById(R.id.activity_scan_card_listview)).getRefreshableView().invalidateViews();
+        assertEquals("收藏", ((TextView) row(scans, R.id.activity_scan_card_listview).findViewById(R.id.flag)).getText().toString());
 
         // who collected my card: I collect his back
         CollectionCardActivity collectors = Robolectric.buildActivity(CollectionCardActivity.class).setup().get();

@@ -136,10 +136,10 @@ public class ScanCardActivity extends BaseActivity {
                                 // the flag only on success, a failed request leaves the state
                                 // unchanged.
                                 if ("收藏".equals(binding.flag.getText().toString())) {
-                                    collect(holderBean.getUserId(), binding);
+                                    collect(holderBean, binding);
                                 }
                                 if ("已收藏".equals(binding.flag.getText().toString())) {
-                                    cancelCollect(holderBean.getUserId(), binding);
+                                    cancelCollect(holderBean, binding);
                                 }
                             }
                         }
@@ -190,17 +190,18 @@ public class ScanCardActivity extends BaseActivity {
 
     /**
      * On success, the row is restyled as collected and flag becomes "已收藏", so the next tap
-     * cancels. holderBean's isMyCollect is not updated, so a rebind shows the old server state.
+     * cancels; holderBean's isMyCollect is updated too, so a rebind keeps it.
      */
-    private void collect(long userId, final ItemScanCardBinding binding) {
+    private void collect(final UserScan holderBean, final ItemScanCardBinding binding) {
         if (Utils.checkLogin(ctx)) {
             Map<String, Object> map = new HashMap<>();
-            map.put("userId", userId);
+            map.put("userId", holderBean.getUserId());
             map.put("myId", Application.getInstance().getUserInfo().getUserId());
             ApiManager.Post("http://203.0.113.1:8080/broadcast/rest/user/v1/addBusinessCardCollect", map, new MyCallBack<CommonBeanBase<User>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<User> result) {
                     ToastUtils.showMessage(ctx, "收藏成功");
+                    holderBean.setIsMyCollect(1);
                     binding.operLayout.setBackgroundResource(R.drawable.yellow_background);
                     binding.oper.setTextColor(Color.parseColor("#ffffff"));
                     binding.collectImg.setImageResource(R.mipmap.xingxing_bai);
@@ -219,15 +220,16 @@ public class ScanCardActivity extends BaseActivity {
     /**
      * Mirror of collect. On success the row is styled uncollected and flag becomes "收藏".
      */
-    private void cancelCollect(long userId, final ItemScanCardBinding binding) {
+    private void cancelCollect(final UserScan holderBean, final ItemScanCardBinding binding) {
         if (Utils.checkLogin(ctx)) {
             Map<String, Object> map = new HashMap<>();
-            map.put("userId", userId);
+            map.put("userId", holderBean.getUserId());
             map.put("myId", Application.getInstance().getUserInfo().getUserId());
             ApiManager.Post("http://203.0.113.1:8080/broadcast/rest/user/v1/cancelBusinessCardCollectById", map, new MyCallBack<CommonBeanBase<UserCollect>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<UserCollect> result) {
                     ToastUtils.showMessage(ctx, "取消收藏成功");
+                    holderBean.setIsMyCollect(0);
                     binding.collectImg.setImageResource(R.mipmap.xingxing_hui);
                     binding.operLayout.setBackgroundResource(R.drawable.f1f1f1_background);
                     binding.oper.setTextColor(Color.parseColor("#666666"));

@@ -41,4 +41,8 @@ public class UserScan {
     public int getIsMyCollect() {
         return isMyCollect;
     }
+
+    public void setIsMyCollect(int isMyCollect) {
+        this.isMyCollect = isMyCollect;
+    }
 }
