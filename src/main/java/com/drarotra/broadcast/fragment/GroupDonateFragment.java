@@ -34,8 +34,7 @@ public class GroupDonateFragment extends BaseFragment {
     private PullToRefreshListView groupDonateListView;
     private BaseBindingAdapter adapter;
     /**
-     * This is the rank counter for rows. It goes up once per bind and is never reset, so ranks
-     * follow the bind order rather than the row position.
+     * The rank of the row being bound: its position in the list.
      */
     int seq = 0;
 
@@ -74,9 +73,7 @@ public class GroupDonateFragment extends BaseFragment {
         adapter = new BaseBindingAdapter<ContributeBean, ItemGroupDonateBinding>(getContext(), null, R.layout.item_group_donate) {
             @Override
             public void bindObj(ItemGroupDonateBinding binding, ContributeBean holderBean) {
-                // The empty-string concatenation turns the numeric amount into text. Passing a
-                // bare int to setText would be read as a string resource id.
-                binding.num.setText("" + holderBean.getNum());
+                binding.num.setText(Utils.floatFormat(holderBean.getNum()));
                 // A row without a user keeps whatever avatar and name its recycled view showed
                 // last.
                 if (holderBean.getUser() != null) {
@@ -86,8 +83,10 @@ public class GroupDonateFragment extends BaseFragment {
                         ImageLoaderUtil.displayImage(holderBean.getUser().getHeadPortraitPath(), binding.head);
                     binding.username.setText(holderBean.getUser().getNickName());
                 }
-                // The first three binds get medal images. Every later bind shows its one-based
-                // number on a transparent background, so the fourth bind shows "4".
+                // The first three rows get medal images. Every later row shows its one-based
+                // number on a transparent background, so the fourth row shows "4".
+                seq = getList().indexOf(holderBean);
+                binding.text.setText("");
                 if (seq == 0) {
                     binding.text.setBackgroundResource(R.mipmap.first);
                 } else if (seq == 1) {
@@ -95,15 +94,9 @@ public class GroupDonateFragment extends BaseFragment {
                 } else if (seq == 2) {
                     binding.text.setBackgroundResource(R.mipmap.third);
                 } else {
-                    // The else branch sets text and background but leaves no image, and the medal
-                    // branches never clear that text. A recycled view can therefore keep a number
-                    // under a medal.
                     binding.text.setText((seq + 1) + "");
                     binding.text.setBackgroundColor(Color.parseColor("#00ffffff"));
                 }
-                // The counter grows on every bind, including rebinds caused by scrolling. After
-                // notifyDataSetChanged, the top rows can show plain numbers instead of medals.
-                seq++;
             }
         };
         groupDonateListView.setAdapter(adapter);
