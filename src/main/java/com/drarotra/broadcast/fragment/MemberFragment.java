@@ -89,10 +89,12 @@ public class MemberFragment extends BaseFragment {
                 }else {
                     binding.head.setImageResource(R.mipmap.gerentouxiang);
                 }
-                // The owner badge is shown only when the level is 1 and is never hidden again. A
-                // recycled row can keep the badge for a non-owner.
+                // The owner badge is shown only when the level is 1 and hidden otherwise, since a row
+                // view may be recycled from the owner's.
                 if (holderBean.getUser_level() == 1)
                     binding.isOwner.setVisibility(View.VISIBLE);
+                else
+                    binding.isOwner.setVisibility(View.GONE);
             }
         };
         memberListView.setAdapter(adapter);

@@ -172,6 +172,57 @@ public class AssociationTest {
                 "associationId=" + group + "&userId=" + payer.getUserId()).contains("不是社群成员"));
     }
 
+    /** Registers users with the phones prefix00, prefix01... and adds them as plain members. */
+    static void addMembers(long group, String prefix, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            String phone = prefix + String.format("%02d", i);
+            AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + phone + "&type=REGIST");
+            String user = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&smsCode=" + AppRun.server.smsCode(phone) + "&password=x");
+            AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember", "associationId=" + group + "&userId=" + user.replaceAll(".*\"userId\":(\\d+).*", "$1"));
+        }
+    }
+
+    /** Each row the list shows bears 群主 only for the owner and 管理员 only for a manager. */
+    static void badgesMatch(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            AssociationMember m = (AssociationMember) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            assertEquals(m.getUser_level() == 1, AppRun.texts(list.getChildAt(i)).contains("群主"));
+            assertTrue(m.getUser_level() == 2 || !AppRun.texts(list.getChildAt(i)).contains("管理员"));
+        }
+    }
+
+    @Test
+    public void memberListsPageOnAndBadgeOnlyTheOwnerAndManagers() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("15070000001", "secret1");
+        long group = me.getAssociationId();
+        addMembers(group, "150700001", 11);
+        String manager = AppRun.post("/broadcast/rest/associationMember/v1/getAssociationMember", "associationId=" + group + "&num=0&size=2")
+                .replaceAll(".*\"user_id\":(\\d+).*", "$1");
+        AppRun.post("/broadcast/rest/associationMember/v1/setManager", "associationId=" + group + "&myId=" + me.getUserId() + "&otherId=" + manager);
+
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(members).getCount() == 10);
+        PullToRefreshListView pull = (PullToRefreshListView) members.findViewById(R.id.pulltorefresh_list);
+        pull.pullFromEnd();
+        AppRun.waitUntil(() -> listAdapter(members).getCount() == 12);
+        pull.getRefreshableView().scrollListBy(300);
+        badgesMatch(pull.getRefreshableView());
+
+        GoBroadcastActivity page = Robolectric.buildActivity(GoBroadcastActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        page.findViewById(R.id.four).performClick();
+        AppRun.waitUntil(() -> page.findViewById(R.id.fragment_member_pulltorefresh_list) != null);
+        ListView tab = ((PullToRefreshListView) page.findViewById(R.id.fragment_member_pulltorefresh_list)).getRefreshableView();
+        AppRun.waitUntil(() -> tab.getCount() == 10);
+        // the page sits below the fold: give its list the height of a few rows
+        tab.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 320, 300);
+        tab.scrollListBy(300);
+        badgesMatch(tab);
+    }
+
     @Test
     public void ownerRenamesAndRetypesHisAssociation() throws Exception {
         AppRun.startServer();

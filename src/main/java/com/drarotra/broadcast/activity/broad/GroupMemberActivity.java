@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Paged member list for one association. The bottom menu opens member deletion or manager setup,
- * and returning with RESULT_OK reloads from page 0.
+ * and returning with RESULT_OK reloads from page 1.
  */
 public class GroupMemberActivity extends BaseActivity {
 
@@ -98,16 +98,14 @@ public class GroupMemberActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Mode.DISABLED turns off the pull gestures, so the paging listeners below are normally
-        // not reached. Only page 0 loads.
         OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null)
                     adapter.getList().clear();
-                // Page numbers are 0-based. A pull-down resets to the first page so the load
+                // Page numbers are 1-based. A pull-down resets to the first page so the load
                 // replaces the list rather than adding to it.
-                curPage = 0;
+                curPage = 1;
                 refrush();
             }
 
@@ -116,7 +114,7 @@ public class GroupMemberActivity extends BaseActivity {
                 curPage++;
                 refrush();
             }
-        }, PullToRefreshBase.Mode.DISABLED, new AdapterView.OnItemClickListener() {
+        }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -134,19 +132,23 @@ public class GroupMemberActivity extends BaseActivity {
 
                 if (holderBean.getUser_level() == 1)
                     binding.isOwner.setVisibility(View.VISIBLE);
+                else
+                    binding.isOwner.setVisibility(View.GONE);
 
                 if (holderBean.getUser_level() == 2)
                     binding.guanliyuan.setVisibility(View.VISIBLE);
+                else
+                    binding.guanliyuan.setVisibility(View.GONE);
             }
         };
         groupShoppingListview.setAdapter(adapter);
         refrush();
     }
 
-    int curPage = 0;
+    int curPage = 1;
 
     /**
-     * Requests page curPage with 10 members per page. Page 0 replaces the adapter list, and later
+     * Requests page curPage with 10 members per page. Page 1 replaces the adapter list, and later
      * pages are appended to it.
      */
     public void refrush() {
@@ -164,7 +166,7 @@ public class GroupMemberActivity extends BaseActivity {
                 if (result != null && result.getData() != null) {
                     PagerModel<AssociationMember> model = result.getData();
                     List<AssociationMember> list = model.getList();
-                    if (curPage == 0)
+                    if (curPage == 1)
                         adapter.setList(list);
                     else
                         adapter.getList().addAll(list);
@@ -188,7 +190,7 @@ public class GroupMemberActivity extends BaseActivity {
                 // The list is cleared before reloading, so a failed reload leaves it empty.
                 if (adapter != null && adapter.getList() != null)
                     adapter.getList().clear();
-                curPage = 0;
+                curPage = 1;
                 refrush();
             }
         }
