@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -221,6 +222,38 @@ public class AssociationTest {
         tab.layout(0, 0, 320, 300);
         tab.scrollListBy(300);
         badgesMatch(tab);
+    }
+
+    @Test
+    public void ownerPicksManagersPastTheFirstPage() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("15070000002", "secret1");
+        long group = me.getAssociationId();
+        addMembers(group, "150700002", 11);
+        GroupManagerActivity managerList = Robolectric.buildActivity(GroupManagerActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        managerList.findViewById(R.id.add).performClick();
+        GroupMemberEditActivity adding = Robolectric.buildActivity(GroupMemberEditActivity.class,
+                shadowOf(managerList).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> listAdapter(adding).getCount() == 10);
+        PullToRefreshListView pull = (PullToRefreshListView) adding.findViewById(R.id.pulltorefresh_list);
+        ListView list = pull.getRefreshableView();
+        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        list.scrollListBy(300);
+        list.scrollListBy(-300);
+        ImageView flag = (ImageView) list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.flag);
+        assertEquals("still ticked once redrawn", R.mipmap.xuanzhong_lan, shadowOf(flag.getDrawable()).getCreatedFromResId());
+
+        pull.pullFromEnd();
+        AppRun.waitUntil(() -> listAdapter(adding).getCount() == 12);
+        list.setSelection(11);
+        AppRun.waitUntil(() -> list.getLastVisiblePosition() == 11);
+        list.getChildAt(11 - list.getFirstVisiblePosition()).findViewById(R.id.delete).performClick();
+        assertEquals("添加(2)", ((TextView) adding.findViewById(R.id.oper)).getText().toString());
+        adding.findViewById(R.id.oper).performClick();
+        long first = ((AssociationMember) listAdapter(adding).getItem(1)).getUser_id();
+        long last = ((AssociationMember) listAdapter(adding).getItem(11)).getUser_id();
+        AppRun.waitUntil(() -> managers(group).contains("\"user_id\":" + first) && managers(group).contains("\"user_id\":" + last));
     }
 
     @Test

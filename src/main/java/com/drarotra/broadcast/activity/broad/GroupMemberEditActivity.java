@@ -149,8 +149,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
     }
 
     private void initData() {
-        // Both pull gestures are enabled but do nothing, and curPage never changes, so only the
-        // first 10 members can be loaded.
+        // Both pull gestures are enabled; a pull-down does nothing, a pull-up loads the next page.
         OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -159,7 +158,8 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-
+                curPage++;
+                refrush();
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
@@ -177,9 +177,11 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
                 // row shows it.
                 subbinding.delete.setVisibility(View.VISIBLE);
 
-                // The unchecked icon is always drawn on bind, even for members already marked as
-                // selected, so a selected row shows as unchecked after the view is recycled.
-                subbinding.flag.setImageResource(R.mipmap.weixuanzhong);
+                // The icon follows the member's selection flag, so a recycled row shows it too.
+                if (holderBean.isUpdate())
+                    subbinding.flag.setImageResource(R.mipmap.xuanzhong_lan);
+                else
+                    subbinding.flag.setImageResource(R.mipmap.weixuanzhong);
 
                 subbinding.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
