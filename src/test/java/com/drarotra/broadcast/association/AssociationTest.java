@@ -173,13 +173,18 @@ public class AssociationTest {
                 "associationId=" + group + "&userId=" + payer.getUserId()).contains("不是社群成员"));
     }
 
-    /** Registers users with the phones prefix00, prefix01... and adds them as plain members. */
-    static void addMembers(long group, String prefix, int count) throws Exception {
+    /** Registers users with the phones prefix00, prefix01... and adds them to the owner's association, the first as a manager. */
+    static void addMembers(User owner, String prefix, int count) throws Exception {
         for (int i = 0; i < count; i++) {
             String phone = prefix + String.format("%02d", i);
             AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + phone + "&type=REGIST");
-            String user = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&smsCode=" + AppRun.server.smsCode(phone) + "&password=x");
-            AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember", "associationId=" + group + "&userId=" + user.replaceAll(".*\"userId\":(\\d+).*", "$1"));
+            String user = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&smsCode=" + AppRun.server.smsCode(phone) + "&password=x")
+                    .replaceAll(".*\"userId\":(\\d+).*", "$1");
+            String member = "associationId=" + owner.getAssociationId() + "&userId=" + user;
+            AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember", member);
+            if (i == 0) {
+                AppRun.post("/broadcast/rest/associationMember/v1/setManager", "associationId=" + owner.getAssociationId() + "&myId=" + owner.getUserId() + "&otherId=" + user);
+            }
         }
     }
 
@@ -197,10 +202,7 @@ public class AssociationTest {
         AppRun.startServer();
         User me = AppRun.logIn("15070000001", "secret1");
         long group = me.getAssociationId();
-        addMembers(group, "150700001", 11);
-        String manager = AppRun.post("/broadcast/rest/associationMember/v1/getAssociationMember", "associationId=" + group + "&num=0&size=2")
-                .replaceAll(".*\"user_id\":(\\d+).*", "$1");
-        AppRun.post("/broadcast/rest/associationMember/v1/setManager", "associationId=" + group + "&myId=" + me.getUserId() + "&otherId=" + manager);
+        addMembers(me, "150700001", 11);
 
         GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
@@ -229,7 +231,7 @@ public class AssociationTest {
         AppRun.startServer();
         User me = AppRun.logIn("15070000002", "secret1");
         long group = me.getAssociationId();
-        addMembers(group, "150700002", 11);
+        addMembers(me, "150700002", 11);
         GroupManagerActivity managerList = Robolectric.buildActivity(GroupManagerActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         managerList.findViewById(R.id.add).performClick();
@@ -238,10 +240,11 @@ public class AssociationTest {
         AppRun.waitUntil(() -> listAdapter(adding).getCount() == 10);
         PullToRefreshListView pull = (PullToRefreshListView) adding.findViewById(R.id.pulltorefresh_list);
         ListView list = pull.getRefreshableView();
-        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        list.getChildAt(2).findViewById(R.id.delete).performClick();
         list.scrollListBy(300);
+        badgesMatch(list);
         list.scrollListBy(-300);
-        ImageView flag = (ImageView) list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.flag);
+        ImageView flag = (ImageView) list.getChildAt(2 - list.getFirstVisiblePosition()).findViewById(R.id.flag);
         assertEquals("still ticked once redrawn", R.mipmap.xuanzhong_lan, shadowOf(flag.getDrawable()).getCreatedFromResId());
 
         pull.pullFromEnd();
@@ -251,7 +254,7 @@ public class AssociationTest {
         list.getChildAt(11 - list.getFirstVisiblePosition()).findViewById(R.id.delete).performClick();
         assertEquals("添加(2)", ((TextView) adding.findViewById(R.id.oper)).getText().toString());
         adding.findViewById(R.id.oper).performClick();
-        long first = ((AssociationMember) listAdapter(adding).getItem(1)).getUser_id();
+        long first = ((AssociationMember) listAdapter(adding).getItem(2)).getUser_id();
         long last = ((AssociationMember) listAdapter(adding).getItem(11)).getUser_id();
         AppRun.waitUntil(() -> managers(group).contains("\"user_id\":" + first) && managers(group).contains("\"user_id\":" + last));
     }

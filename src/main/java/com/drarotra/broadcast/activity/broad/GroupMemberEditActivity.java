@@ -218,8 +218,12 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
 
                 if (holderBean.getUser_level() == 1)
                     subbinding.isOwner.setVisibility(View.VISIBLE);
+                else
+                    subbinding.isOwner.setVisibility(View.GONE);
                 if (holderBean.getUser_level() == 2)
                     subbinding.guanliyuan.setVisibility(View.VISIBLE);
+                else
+                    subbinding.guanliyuan.setVisibility(View.GONE);
             }
         };
         groupShoppingListview.setAdapter(adapter);
