@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -146,6 +147,15 @@ public class AssociationTest {
         GroupManagerActivity removing = Robolectric.buildActivity(GroupManagerActivity.class,
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> listAdapter(removing).getCount() == 2);
+        head(removing).getFunc_t().performClick();
+        head(removing).getFunc_t().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left with nothing removed", "编辑", head(removing).getFunc_t().getText().toString());
+        ListView shown = (ListView) removing.findViewById(R.id.pulltorefresh_list);
+        assertEquals(2, shown.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, shown.getChildAt(i).findViewById(R.id.delete).getVisibility());
+        }
         head(removing).getFunc_t().performClick();
         row(removing, other.getUserId()).findViewById(R.id.delete).performClick();
         head(removing).getFunc_t().performClick();

@@ -80,6 +80,7 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
                         finish();
                         return;
                     }
+                    mHeadView.setFunc_t("编辑");
                 } else {
                     isSelect = true;
                     mHeadView.setFunc_t("完成");
@@ -90,11 +91,8 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
                 List<AssociationMember> list = (List<AssociationMember>) adapter.getList();
                 if (list != null && list.size() > 0) {
                     for (AssociationMember am : list) {
-                        // Rows are only ever switched into update mode here, never back. Leaving
-                        // edit mode with no removals keeps the delete buttons showing.
-                        if (isSelect) {
-                            am.setUpdate(isSelect);
-                        }
+                        // Rows follow edit mode, so leaving it hides their delete buttons again.
+                        am.setUpdate(isSelect);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -171,6 +169,8 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
                             adapter.notifyDataSetChanged();
                         }
                     });
+                } else {
+                    binding.delete.setVisibility(View.GONE);
                 }
             }
         };
