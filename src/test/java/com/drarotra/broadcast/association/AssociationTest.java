@@ -88,6 +88,7 @@ public class AssociationTest {
     public void ownerAddsAndDeletesANotice() throws Exception {
         AppRun.startServer();
         User me = AppRun.logIn("13100000001", "secret1");
+        AppRun.post("/broadcast/rest/association/v1/addNotice", "associationId=" + me.getAssociationId() + "&userId=" + me.getUserId() + "&title=年会&content=x");
         Intent it = new Intent().putExtra("groupId", me.getAssociationId());
         GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class, it).setup().get();
         notices.findViewById(R.id.add).performClick();
@@ -98,13 +99,24 @@ public class AssociationTest {
         head(adding).getFunc_t().performClick();
         AppRun.waitUntil(adding::isFinishing);
         shadowOf(notices).receiveResult(add, Activity.RESULT_OK, new Intent());
+        AppRun.waitUntil(() -> listAdapter(notices).getCount() == 2);
+        ListView shown = ((PullToRefreshListView) notices.findViewById(R.id.pulltorefresh_list)).getRefreshableView();
+        int row = ((Notice) listAdapter(notices).getItem(0)).getTitle().equals("周会") ? 0 : 1;
+        head(notices).getFunc_t().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getChildAt(row).findViewById(R.id.select).performClick();
+        head(notices).getFunc_t().performClick();
         AppRun.waitUntil(() -> listAdapter(notices).getCount() == 1);
-        Notice n = (Notice) listAdapter(notices).getList().get(0);
-        assertEquals("周会", n.getTitle());
+        assertEquals("年会", ((Notice) listAdapter(notices).getItem(0)).getTitle());
+        // out of edit mode: no tick box, and 编辑 enters it again rather than deleting
+        assertEquals(View.GONE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
         head(notices).getFunc_t().performClick();
-        n.setModify(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("删除", head(notices).getFunc_t().getText().toString());
+        assertEquals(View.VISIBLE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
         head(notices).getFunc_t().performClick();
-        AppRun.waitUntil(() -> listAdapter(notices).getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
     }
 
     /** The row of the member with this user id, as the list shows it. */

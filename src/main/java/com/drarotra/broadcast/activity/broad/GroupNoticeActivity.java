@@ -64,9 +64,9 @@ public class GroupNoticeActivity extends BaseActivity {
                             // "编辑".
                             if (modifyFlag) {
                                 mHeadView.setFunc_t("编辑");
-                                // modifyFlag is not reset here, so after deleting, the rows stay
-                                // in select mode.
+                                modifyFlag = false;
                                 delete();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 mHeadView.setFunc_t("删除");
                                 modifyFlag = true;
@@ -146,14 +146,15 @@ public class GroupNoticeActivity extends BaseActivity {
             @Override
             public void bindObj(final ItemListNoticeBinding binding, final Notice holderBean) {
                 binding.setObj(holderBean);
-                // The checkbox area is only made visible in select mode; outside it the row's
-                // select view keeps its layout default.
+                // The checkbox area shows only in select mode and is hidden outside it.
                 if (modifyFlag) {
                     binding.select.setVisibility(View.VISIBLE);
                     if (holderBean.isModify())
                         binding.img.setImageResource(R.mipmap.xuanzhong);
                     else
                         binding.img.setImageResource(R.mipmap.weixuanzhong);
+                } else {
+                    binding.select.setVisibility(View.GONE);
                 }
                 // Toggles the item's own modify flag and icon at once, without notifying the
                 // adapter, so only this row is redrawn.
