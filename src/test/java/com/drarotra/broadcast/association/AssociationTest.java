@@ -195,7 +195,10 @@ public class AssociationTest {
                 "associationId=" + group + "&userId=" + payer.getUserId()).contains("不是社群成员"));
     }
 
-    /** Registers users with the phones prefix00, prefix01... and adds them to the owner's association, the first as a manager. */
+    /**
+     * Registers users with the phones prefix00, prefix01... and adds them to the owner's
+     * association, the first as a manager.
+     */
     static void addMembers(User owner, String prefix, int count) throws Exception {
         for (int i = 0; i < count; i++) {
             String phone = prefix + String.format("%02d", i);
