@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -100,6 +101,7 @@ public class AssociationTest {
     public void ownerAddsAndDeletesANotice() throws Exception {
         AppRun.startServer();
         User me = AppRun.logIn("13100000001", "secret1");
+        AppRun.post("/broadcast/rest/association/v1/addNotice", "associationId=" + me.getAssociationId() + "&userId=" + me.getUserId() + "&title=年会&content=x");
         Intent it = new Intent().putExtra("groupId", me.getAssociationId());
         GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class, it).setup().get();
         notices.findViewById(R.id.add).performClick();
@@ -110,13 +112,24 @@ public class AssociationTest {
         head(adding).getFunc_t().performClick();
         AppRun.waitUntil(adding::isFinishing);
         shadowOf(notices).receiveResult(add, Activity.RESULT_OK, new Intent());
+        AppRun.waitUntil(() -> listAdapter(notices).getCount() == 2);
+        ListView shown = ((PullToRefreshListView) notices.findViewById(R.id.pulltorefresh_list)).getRefreshableView();
+        int row = ((Notice) listAdapter(notices).getItem(0)).getTitle().equals("周会") ? 0 : 1;
+        head(notices).getFunc_t().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getChildAt(row).findViewById(R.id.select).performClick();
+        head(notices).getFunc_t().performClick();
         AppRun.waitUntil(() -> listAdapter(notices).getCount() == 1);
-        Notice n = (Notice) listAdapter(notices).getList().get(0);
-        assertEquals("周会", n.getTitle());
+        assertEquals("年会", ((Notice) listAdapter(notices).getItem(0)).getTitle());
+        // out of edit mode: no tick box, and 编辑 enters it again rather than deleting
+        assertEquals(View.GONE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
         head(notices).getFunc_t().performClick();
-        n.setModify(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("删除", head(notices).getFunc_t().getText().toString());
+        assertEquals(View.VISIBLE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
         head(notices).getFunc_t().performClick();
-        AppRun.waitUntil(() -> listAdapter(notices).getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, shown.getChildAt(0).findViewById(R.id.select).getVisibility());
     }
 
     /** The row of the member with this user id, as the list shows it. */
@@ -162,6 +175,15 @@ public class AssociationTest {
                 new Intent().putExtra("groupId", group)).setup().get();
         AppRun.waitUntil(() -> listAdapter(removing).getCount() == 2);
         head(removing).getFunc_t().performClick();
+        head(removing).getFunc_t().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left with nothing removed", "编辑", head(removing).getFunc_t().getText().toString());
+        ListView shown = (ListView) removing.findViewById(R.id.pulltorefresh_list);
+        assertEquals(2, shown.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, shown.getChildAt(i).findViewById(R.id.delete).getVisibility());
+        }
+        head(removing).getFunc_t().performClick();
         row(removing, other.getUserId()).findViewById(R.id.delete).performClick();
         head(removing).getFunc_t().performClick();
         assertTrue(removing.isFinishing());
@@ -186,6 +208,95 @@ public class AssociationTest {
         AppRun.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("unpaid stays out", AppRun.post("/broadcast/rest/association/v1/isAssociationMember",
                 "associationId=" + group + "&userId=" + payer.getUserId()).contains("不是社群成员"));
+    }
+
+    /**
+     * Registers users with the phones prefix00, prefix01... and adds them to the owner's
+     * association, the first as a manager.
+     */
+    static void addMembers(User owner, String prefix, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            String phone = prefix + String.format("%02d", i);
+            AppRun.post("/broadcast/rest/user/v1/sendSmsShortCode", "tel=" + phone + "&type=REGIST");
+            String user = AppRun.post("/broadcast/rest/user/v1/regist", "tel=" + phone + "&smsCode=" + AppRun.server.smsCode(phone) + "&password=x")
+                    .replaceAll(".*\"userId\":(\\d+).*", "$1");
+            String member = "associationId=" + owner.getAssociationId() + "&userId=" + user;
+            AppRun.post("/broadcast/rest/associationMember/v1/addAssociationMember", member);
+            if (i == 0) {
+                AppRun.post("/broadcast/rest/associationMember/v1/setManager", "associationId=" + owner.getAssociationId() + "&myId=" + owner.getUserId() + "&otherId=" + user);
+            }
+        }
+    }
+
+    /** Each row the list shows bears 群主 only for the owner and 管理员 only for a manager. */
+    static void badgesMatch(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            AssociationMember m = (AssociationMember) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            assertEquals(m.getUser_level() == 1, AppRun.texts(list.getChildAt(i)).contains("群主"));
+            assertTrue(m.getUser_level() == 2 || !AppRun.texts(list.getChildAt(i)).contains("管理员"));
+        }
+    }
+
+    @Test
+    public void memberListsPageOnAndBadgeOnlyTheOwnerAndManagers() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("15070000001", "secret1");
+        long group = me.getAssociationId();
+        addMembers(me, "150700001", 11);
+
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        AppRun.waitUntil(() -> listAdapter(members).getCount() == 10);
+        PullToRefreshListView pull = (PullToRefreshListView) members.findViewById(R.id.pulltorefresh_list);
+        pull.pullFromEnd();
+        AppRun.waitUntil(() -> listAdapter(members).getCount() == 12);
+        pull.getRefreshableView().scrollListBy(300);
+        badgesMatch(pull.getRefreshableView());
+
+        GoBroadcastActivity page = Robolectric.buildActivity(GoBroadcastActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        page.findViewById(R.id.four).performClick();
+        AppRun.waitUntil(() -> page.findViewById(R.id.fragment_member_pulltorefresh_list) != null);
+        ListView tab = ((PullToRefreshListView) page.findViewById(R.id.fragment_member_pulltorefresh_list)).getRefreshableView();
+        AppRun.waitUntil(() -> tab.getCount() == 10);
+        // the page sits below the fold: give its list the height of a few rows
+        tab.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 320, 300);
+        tab.scrollListBy(300);
+        badgesMatch(tab);
+    }
+
+    @Test
+    public void ownerPicksManagersPastTheFirstPage() throws Exception {
+        AppRun.startServer();
+        User me = AppRun.logIn("15070000002", "secret1");
+        long group = me.getAssociationId();
+        addMembers(me, "150700002", 11);
+        GroupManagerActivity managerList = Robolectric.buildActivity(GroupManagerActivity.class,
+                new Intent().putExtra("groupId", group)).setup().get();
+        managerList.findViewById(R.id.add).performClick();
+        GroupMemberEditActivity adding = Robolectric.buildActivity(GroupMemberEditActivity.class,
+                shadowOf(managerList).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> listAdapter(adding).getCount() == 10);
+        PullToRefreshListView pull = (PullToRefreshListView) adding.findViewById(R.id.pulltorefresh_list);
+        ListView list = pull.getRefreshableView();
+        list.getChildAt(2).findViewById(R.id.delete).performClick();
+        list.scrollListBy(300);
+        badgesMatch(list);
+        list.scrollListBy(-300);
+        ImageView flag = (ImageView) list.getChildAt(2 - list.getFirstVisiblePosition()).findViewById(R.id.flag);
+        assertEquals("still ticked once redrawn", R.mipmap.xuanzhong_lan, shadowOf(flag.getDrawable()).getCreatedFromResId());
+
+        pull.pullFromEnd();
+        AppRun.waitUntil(() -> listAdapter(adding).getCount() == 12);
+        list.setSelection(11);
+        AppRun.waitUntil(() -> list.getLastVisiblePosition() == 11);
+        list.getChildAt(11 - list.getFirstVisiblePosition()).findViewById(R.id.delete).performClick();
+        assertEquals("添加(2)", ((TextView) adding.findViewById(R.id.oper)).getText().toString());
+        adding.findViewById(R.id.oper).performClick();
+        long first = ((AssociationMember) listAdapter(adding).getItem(2)).getUser_id();
+        long last = ((AssociationMember) listAdapter(adding).getItem(11)).getUser_id();
+        AppRun.waitUntil(() -> managers(group).contains("\"user_id\":" + first) && managers(group).contains("\"user_id\":" + last));
     }
 
     @Test
