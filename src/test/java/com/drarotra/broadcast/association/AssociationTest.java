@@ -259,7 +259,7 @@ public class AssociationTest {
         AppRun.waitUntil(() -> page.findViewById(R.id.fragment_member_pulltorefresh_list) != null);
         ListView tab = ((PullToRefreshListView) page.findViewById(R.id.fragment_member_pulltorefresh_list)).getRefreshableView();
         AppRun.waitUntil(() -> tab.getCount() == 10);
-        // the page sits below the fold: give its list the height of a few rows
+        // the pager is short on the default screen: give its list the height of a few rows
         tab.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         tab.layout(0, 0, 320, 300);
         tab.scrollListBy(300);
