@@ -76,7 +76,8 @@ public class HomeTest {
         assertTrue(rows(dynamics).contains("八号动态10"));
         ((PullToRefreshListView) home.getView().findViewById(R.id.dynamic_pulltorefresh_list)).pullFromEnd();
         AppRun.waitUntil(() -> dynamics.getAdapter().getCount() >= 11);
-        assertEquals(11, dynamics.getAdapter().getCount());
+        // the second page follows the first (other tests may have added older dynamics)
+        assertTrue(AppRun.texts(dynamics.getAdapter().getView(10, null, dynamics)).contains("八号动态0"));
         dynamics.performItemClick(null, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
