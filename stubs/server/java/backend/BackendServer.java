@@ -274,9 +274,13 @@ public class BackendServer {
         java.awt.Graphics g = img.getGraphics();
         g.setColor(new Color(rgb));
         g.fillRect(0, 0, 64, 64);
+        return png(img);
+    }
+
+    private String png(BufferedImage img) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
-        return save("bg.png", out.toByteArray());
+        return save("image.png", out.toByteArray());
     }
 
     /** Stores a QR code picture of the text (what the app's scan reads) and answers its URL. */
@@ -289,9 +293,7 @@ public class BackendServer {
                     img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return save("qr.png", out.toByteArray());
+            return png(img);
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
