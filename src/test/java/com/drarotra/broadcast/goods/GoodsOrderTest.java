@@ -188,6 +188,9 @@ public class GoodsOrderTest {
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         AppRun.waitUntil(() -> shows(detail, "确认收货"));
+        // the good's price in yuan, not the fen the binding writes
+        String shown = String.join("|", AppRun.texts(detail.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("¥8.00") && !shown.contains("800.0"));
         click(detail, "确认收货");
         AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", state(orderId));

@@ -18,6 +18,7 @@ import com.drarotra.broadcast.bean.order.OrderGood;
 import com.drarotra.broadcast.databinding.ActivityOrdDetail1Binding;
 import com.drarotra.broadcast.utils.Constants;
 import com.drarotra.broadcast.utils.ToastUtils;
+import com.drarotra.broadcast.utils.Utils;
 import com.drarotra.broadcast.utils.request.Api;
 import com.drarotra.broadcast.utils.request.ApiManager;
 import com.drarotra.broadcast.utils.request.MyCallBack;
@@ -62,7 +63,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrdDetail1Binding>
                 }
                 binding.setObj(order);
                 if (order.getOrderGoods() != null && order.getOrderGoods().size() > 0) {
-                    binding.setGood((OrderGood) order.getOrderGoods().get(0));
+                    OrderGood good = (OrderGood) order.getOrderGoods().get(0);
+                    binding.setGood(good);
+                    // The binding writes the price in fen; format it in yuan after it has run.
+                    binding.executePendingBindings();
+                    binding.leftTime.setText("¥" + Utils.floatFormat(good.getGoodsPrice()));
                 }
                 updateButtons();
             }
