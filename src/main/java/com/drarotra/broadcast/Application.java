@@ -65,6 +65,7 @@ public class Application extends android.app.Application {
     public void addEaseUser(String userName, String head, String nickName) {
         EaseUser user = new EaseUser(userName);
         user.setNickname(nickName);
+        user.setAvatar(head);
         easeUsers.put(userName, user);
     }
 

@@ -1,11 +1,12 @@
 /*
- * Stand-in for Hyphenate's EaseUI kit, which no registry serves: the nickname shown for a chat
- * user's id.
+ * Stand-in for Hyphenate's EaseUI kit, which no registry serves: the nickname and picture shown
+ * for a chat user's id.
  */
 package com.hyphenate.easeui.domain;
 
 public class EaseUser {
     private String nickname;
+    private String avatar;
 
     /** A user known by his chat id. */
     public EaseUser(String username) {
@@ -17,5 +18,9 @@ public class EaseUser {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }
