@@ -44,6 +44,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     public MyConnectionListener listner = new MyConnectionListener();//登录到IM的监听
     boolean goLogin = false; //是否因为帐号在其他设备登录而跳转登录页面
     private ImageView center_img;//中间按钮
+    private EMMessageListener msgListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +83,14 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (msgListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        }
+        super.onDestroy();
+    }
+
     private void initHead() {
         try {
             Map<String, EMConversation> map = EMClient.getInstance().chatManager().getAllConversations();
@@ -105,7 +114,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                         }
                     }
                 }
-                EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+                EMClient.getInstance().chatManager().addMessageListener(msgListener = new EMMessageListener() {
                     @Override
                     public void onMessageReceived(List<EMMessage> list) {
                         if(Application.getInstance().getUserInfo()!=null){

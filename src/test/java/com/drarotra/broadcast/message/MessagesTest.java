@@ -52,6 +52,8 @@ public class MessagesTest {
     public void incomingMessageIsCountedAndAnsweredInTheChat() throws Exception {
         AppRun.startServer();
         AppRun.logIn("13120000001", "secret1");
+        // a main screen closed before counts nothing any more
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
 
