@@ -29,6 +29,12 @@ public class AddBroadActivity extends BaseFragmentActivity {
         head.setTitle("发起直播");
         head.setBackFunc(this);
         for (int i = 0; i < pages.length; i++) {
+            // After recreation the pager adapter reuses the restored pages under its own tags.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            if (restored instanceof AddBroadFragment) {
+                pages[i] = (AddBroadFragment) restored;
+                continue;
+            }
             Bundle args = new Bundle();
             args.putInt("type", i);
             pages[i] = new AddBroadFragment();
