@@ -59,9 +59,9 @@ public class GroupDataActivity extends BaseActivity<ActivityGroupDataBinding> im
         // A missing extra yields 0; initData then sends the request with no "id" key.
         groupId = getIntent().getLongExtra("groupId", 0);
         Log.e("groupId", "-------groupId = " + groupId);
-        // This line reads getUserInfo() before the null check on the next statement, so it runs
-        // with no such check.
-        Log.e("myId", "-------myId = " + Application.getInstance().getUserInfo().getUserId());
+        // This line reads getUserInfo() before the check on the next statement, so it carries
+        // its own null check.
+        Log.e("myId", "-------myId = " + (Application.getInstance().getUserInfo() != null ? Application.getInstance().getUserInfo().getUserId() : null));
         binding.setEvents(this);
         initData();
         // The edit entry is shown only when the signed-in user's association id equals this group
@@ -133,11 +133,14 @@ public class GroupDataActivity extends BaseActivity<ActivityGroupDataBinding> im
     }
 
     /**
-     * association is set only by a successful load; these handlers dereference it directly, so
-     * they depend on that load having finished.
+     * association is set only by a successful load; these handlers return early until that load
+     * has finished.
      */
     @Override
     public void onClick(View v) {
+        if (association == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.activity_groupdata_grouper_layout:
                 Log.e("groupData","-----"+association.getUserId());
