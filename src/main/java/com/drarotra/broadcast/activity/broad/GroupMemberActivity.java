@@ -101,8 +101,10 @@ public class GroupMemberActivity extends BaseActivity {
         OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-                if (adapter != null && adapter.getList() != null)
+                if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 // Page numbers are 1-based. A pull-down resets to the first page so the load
                 // replaces the list rather than adding to it.
                 curPage = 1;
@@ -166,7 +168,7 @@ public class GroupMemberActivity extends BaseActivity {
                 if (result != null && result.getData() != null) {
                     PagerModel<AssociationMember> model = result.getData();
                     List<AssociationMember> list = model.getList();
-                    if (curPage == 1)
+                    if (curPage == 1 || adapter.getList() == null)
                         adapter.setList(list);
                     else
                         adapter.getList().addAll(list);
@@ -177,6 +179,9 @@ public class GroupMemberActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 groupShoppingListview.onRefreshComplete();
+                if (curPage > 1) {
+                    curPage = curPage - 1;
+                }
                 ToastUtils.showMessage(ctx, message);
             }
         });
@@ -188,8 +193,10 @@ public class GroupMemberActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
                 // The list is cleared before reloading, so a failed reload leaves it empty.
-                if (adapter != null && adapter.getList() != null)
+                if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 curPage = 1;
                 refrush();
             }
