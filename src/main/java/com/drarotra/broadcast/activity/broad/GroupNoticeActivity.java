@@ -87,6 +87,9 @@ public class GroupNoticeActivity extends BaseActivity {
     private void delete() {
         isupdate = false;
         List<Notice> list = adapter.getList();
+        if (list == null) {
+            return;
+        }
         // One request is sent per ticked notice; each success clears the list and reloads page 0,
         // so with several ticks the list reloads several times.
         for (Notice n : list) {
@@ -99,6 +102,7 @@ public class GroupNoticeActivity extends BaseActivity {
                             public void onSuccess(CommonBeanBase<Notice> result) {
                                 if (adapter != null && adapter.getList() != null) {
                                     adapter.getList().clear();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 ToastUtils.showMessage(ctx, "删除成功");
                                 curPage = 0;
@@ -123,6 +127,7 @@ public class GroupNoticeActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -135,7 +140,7 @@ public class GroupNoticeActivity extends BaseActivity {
                 curPage = curPage + 1;
                 refrush();
             }
-        }, PullToRefreshBase.Mode.DISABLED, new AdapterView.OnItemClickListener() {
+        }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -196,9 +201,9 @@ public class GroupNoticeActivity extends BaseActivity {
                         if (result != null && result.getData() != null) {
                             PagerModel<Notice> model = result.getData();
                             List<Notice> list = model.getList();
-                            // Page 0 replaces the list, later pages append; this relies on
-                            // getList() being non-null after the first successful load.
-                            if (curPage == 0) {
+                            // Page 0, or any page while no list is held, replaces the list; later
+                            // pages append.
+                            if (curPage == 0 || adapter.getList() == null) {
                                 adapter.setList(list);
                             } else {
                                 adapter.getList().addAll(list);
@@ -210,6 +215,9 @@ public class GroupNoticeActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         groupShoppingListview.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(ctx, message);
                     }
                 });
@@ -238,6 +246,7 @@ public class GroupNoticeActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             if (adapter != null && adapter.getList() != null) {
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
             }
             curPage = 0;
             refrush();
