@@ -95,6 +95,7 @@ public class GroupOperActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -105,7 +106,7 @@ public class GroupOperActivity extends BaseActivity {
                 curPage = curPage + 1;
                 refrush();
             }
-        }, PullToRefreshBase.Mode.DISABLED, new AdapterView.OnItemClickListener() {
+        }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -123,14 +124,10 @@ public class GroupOperActivity extends BaseActivity {
                     ImageLoaderUtil.displayImage(holderBean.getHead_portrait_path(), binding.head);
                 else
                     binding.head.setImageResource(R.mipmap.gerentouxiang);
-                // Badges are only ever made visible, never hidden, so a recycled row can keep a
+                // Badges are shown or hidden for every row, so a recycled row never keeps a
                 // badge from an earlier member.
-                if (holderBean.getUser_level() == 1) {
-                    binding.isOwner.setVisibility(View.VISIBLE);
-                }
-                if (holderBean.getUser_level() == 2) {
-                    binding.guanliyuan.setVisibility(View.VISIBLE);
-                }
+                binding.isOwner.setVisibility(holderBean.getUser_level() == 1 ? View.VISIBLE : View.GONE);
+                binding.guanliyuan.setVisibility(holderBean.getUser_level() == 2 ? View.VISIBLE : View.GONE);
             }
         };
         groupShoppingListview.setAdapter(adapter);
@@ -154,9 +151,9 @@ public class GroupOperActivity extends BaseActivity {
                         if (result != null && result.getData() != null) {
                             PagerModel<AssociationMember> model = result.getData();
                             List<AssociationMember> list = model.getList();
-                            // Page 0 replaces the list and later pages append to it, which needs
-                            // the list set by an earlier page-0 load.
-                            if (curPage == 0) {
+                            // Page 0, or any page while no list is held, replaces the list; later
+                            // pages append to it.
+                            if (curPage == 0 || adapter.getList() == null) {
                                 adapter.setList(list);
                             } else {
                                 adapter.getList().addAll(list);
@@ -168,6 +165,9 @@ public class GroupOperActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         groupShoppingListview.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(ctx, message);
                     }
                 });
@@ -182,6 +182,7 @@ public class GroupOperActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             if (adapter != null && adapter.getList() != null) {
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
             }
             curPage = 0;
             refrush();
