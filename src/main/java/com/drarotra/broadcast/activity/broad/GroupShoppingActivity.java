@@ -57,6 +57,7 @@ public class GroupShoppingActivity extends BaseActivity{
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if(adapter != null && adapter.getList()!= null){
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -101,7 +102,7 @@ public class GroupShoppingActivity extends BaseActivity{
                 if(result!=null && result.getData() !=null){
                     PagerModel<Good> model = result.getData();
                     List<Good> list = model.getList();
-                    if(curPage==0){
+                    if(curPage==0 || adapter.getList()==null){
                         adapter.setList(list);
                     }else{
                         adapter.getList().addAll(list);
@@ -113,6 +114,9 @@ public class GroupShoppingActivity extends BaseActivity{
             @Override
             public void onError(String message) {
                 groupShoppingListview.onRefreshComplete();
+                if(curPage>0){
+                    curPage=curPage-1;
+                }
                 ToastUtils.showMessage(ctx,message);
             }
         });
