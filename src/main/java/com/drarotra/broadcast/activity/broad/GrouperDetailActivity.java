@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -218,7 +219,7 @@ public class GrouperDetailActivity extends BaseActivity<ActivityGrouperDetailBin
                 break;
             case R.id.change:
                 if (Application.getInstance().getUserInfo() != null
-                        && Application.getInstance().getUserInfo().getUserId() != user.getUserId())
+                        && Application.getInstance().getUserInfo().getUserId() != userId)
                     exchange();
                 break;
             case R.id.group_detail_provate_need:
@@ -234,6 +235,7 @@ public class GrouperDetailActivity extends BaseActivity<ActivityGrouperDetailBin
                 delFriend(userId);
                 break;
             case R.id.send_msg:
+                if (user != null)
                 startActivity(new Intent(ctx, ChatActivity.class).putExtra("userId", "USER_" + user.getUserId()).putExtra("nickname",user.getNickName()));
                 break;
             case R.id.change_back:
@@ -352,6 +354,15 @@ public class GrouperDetailActivity extends BaseActivity<ActivityGrouperDetailBin
 
         public GrouperDetailAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof ProvideNeedFragment) {
+                GrouperDetailActivity.this.p = (ProvideNeedFragment) item;
+            }
+            return item;
         }
 
         @Override
