@@ -282,6 +282,13 @@ public class LiveActivity extends BaseLiveActivity<ActivityGoLiveBinding> {
 
     boolean timerInit = false;
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void startBoard() {
         if (!timerInit) {
             timer.schedule(task, 1000, 1000);
