@@ -75,12 +75,16 @@ public class SearchActivity extends BaseActivity {
 
     private void search(int position) {
         String key = searchKey.getText().toString().trim();
-        if (position == 0 && broadFragment.getView() != null) {
-            broadFragment.refrush(key);
-        } else if (position == 1 && personFragment.getView() != null) {
-            personFragment.refrush(key);
-        } else if (position == 2 && liveFragment.getView() != null) {
-            liveFragment.refrush(key);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        if (fragment == null || fragment.getView() == null) {
+            return;
+        }
+        if (fragment instanceof SearchBroadFragment) {
+            ((SearchBroadFragment) fragment).refrush(key);
+        } else if (fragment instanceof SearchPersonFragment) {
+            ((SearchPersonFragment) fragment).refrush(key);
+        } else if (fragment instanceof SearchLiveFragment) {
+            ((SearchLiveFragment) fragment).refrush(key);
         }
     }
 }
