@@ -205,6 +205,9 @@ public class GoodDetailActivity extends BaseActivity<ActivityGoodsDetailBinding>
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         Log.e("position", "---" + position);
+                        if (good == null || good.getHead() == null) {
+                            return;
+                        }
 
                         // Each size branch shows the filled dot (heiDian) for the current page and
                         // the hollow ring (heiquan) for every other page. For 3 images at position
