@@ -123,6 +123,7 @@ public class CardExchangeActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 1;
                 Utils.setEmptyView(CardExchangeActivity.this, cardExchangeListView, "");
@@ -158,10 +159,12 @@ public class CardExchangeActivity extends BaseActivity {
                         }
                     });
                 } else if(holderBean.getState() == 1){
+                    binding.oper.setOnClickListener(null);
                     binding.oper.setBackgroundColor(Color.parseColor("#ffffff"));
                     binding.oper.setText("已通过");
                     binding.oper.setTextColor(Color.parseColor("#666666"));
                 }else {
+                    binding.oper.setOnClickListener(null);
                     binding.oper.setBackgroundColor(Color.parseColor("#ffffff"));
                     binding.oper.setText("已拒绝");
                     binding.oper.setTextColor(Color.parseColor("#666666"));
@@ -204,7 +207,7 @@ public class CardExchangeActivity extends BaseActivity {
                     if (result != null && result.getData() != null) {
                         PagerModel<SwapBean> model = result.getData();
                         List<SwapBean> list = model.getList();
-                        if (curPage == 1) {
+                        if (curPage == 1 || adapter.getList() == null) {
                             adapter.setList(list);
                         } else {
                             adapter.getList().addAll(list);
@@ -216,6 +219,9 @@ public class CardExchangeActivity extends BaseActivity {
                 @Override
                 public void onError(String message) {
                     cardExchangeListView.onRefreshComplete();
+                    if (curPage > 1) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(ctx, message);
                 }
             });
