@@ -148,7 +148,9 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonBeanBase<Association> result) {
                 ass = result.getData();
-                mHeadView.setTitle(ass.getName());
+                if (ass != null) {
+                    mHeadView.setTitle(ass.getName());
+                }
             }
 
             @Override
@@ -169,7 +171,7 @@ public class ChatActivity extends BaseActivity {
         // make sure only one chat activity is opened
         long userId = getIntent().getLongExtra("userId", 0);
         String username = "USER_" + userId;
-        if (toChatUsername.equals(username))
+        if (username.equals(toChatUsername))
             super.onNewIntent(intent);
         else {
             finish();
