@@ -63,6 +63,7 @@ public class ICollectionActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if(adapter !=null && adapter.getList() != null){
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 num = 1;
                 getIcollection();
@@ -119,10 +120,11 @@ public class ICollectionActivity extends BaseActivity {
             ApiManager.Post("http://203.0.113.1:8080/broadcast/rest/user/v1/getMyCollectBusinessCard", map, new MyCallBack<CommonBeanBase<PagerModel<ICollection>>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<PagerModel<ICollection>> result) {
+                    listView.onRefreshComplete();
                     if(result != null && result.getData() != null){
                         PagerModel<ICollection> pagerModel = result.getData();
                         collectionList = pagerModel.getList();
-                        if(num==1){
+                        if(num==1||adapter.getList()==null){
                             adapter.setList(collectionList);
                         }else {
                             adapter.getList().addAll(collectionList);
@@ -134,6 +136,10 @@ public class ICollectionActivity extends BaseActivity {
 
                 @Override
                 public void onError(String message) {
+                    listView.onRefreshComplete();
+                    if(num > 1){
+                        num = num - 1;
+                    }
                     ToastUtils.showMessage(ctx, message);
                 }
             });
