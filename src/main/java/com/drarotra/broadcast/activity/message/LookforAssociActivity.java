@@ -95,6 +95,7 @@ public class LookforAssociActivity extends BaseActivity<ActivityLookforAssociBin
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (adapter != null && adapter.getList() != null) {
                         adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     key = searchEditText.getText().toString();
                     getSearchAssociation();
@@ -102,6 +103,7 @@ public class LookforAssociActivity extends BaseActivity<ActivityLookforAssociBin
                 } else if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     if (adapter != null && adapter.getList() != null) {
                         adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     key = searchEditText.getText().toString();
                     getSearchAssociation();
@@ -134,6 +136,7 @@ public class LookforAssociActivity extends BaseActivity<ActivityLookforAssociBin
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 showDialog("");
                 num = 0;
@@ -235,6 +238,7 @@ public class LookforAssociActivity extends BaseActivity<ActivityLookforAssociBin
         if (num == 0) {
             if (adapter != null && adapter.getList() != null) {
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
             }
         }
         Map<String, Object> map = new HashMap<>();
