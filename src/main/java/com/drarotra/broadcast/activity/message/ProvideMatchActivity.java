@@ -45,8 +45,8 @@ public class ProvideMatchActivity extends BaseActivity {
      */
     String type;// 匹配类型，决定页面标题和请求接口
     /**
-     * Filled while rows are bound: every bound row whose isCollect is 1 is added. Rebinding the
-     * same row on scroll can add it again, and the list is not cleared on refresh.
+     * Filled while rows are bound: a bound row whose isCollect is 1 is added once, unless the user
+     * cancelled it. The list is not cleared on refresh.
      */
     private List<AssociationMember> collectlist = new ArrayList<>();// 点击完成后，有多少条item收藏的list
     /**
@@ -85,6 +85,7 @@ public class ProvideMatchActivity extends BaseActivity {
                     // response replaces the list instead of appending to it.
                     if (adapter != null && adapter.getList() != null) {
                         adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     curPage = 0;
                     refrush();
@@ -131,6 +132,7 @@ public class ProvideMatchActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -151,12 +153,15 @@ public class ProvideMatchActivity extends BaseActivity {
             @Override
             public void bindObj(final ItemProvideMatchBinding binding, final AssociationMember holderBean) {
                 binding.setObj(holderBean);
-                // Binding a collected row both sets its icon and records it as collected. That is
-                // what lets a later tap move it to cancelList.
-                if (holderBean.getIsCollect() == 1) {
+                // Binding a collected row records it as collected once, unless the user cancelled
+                // it. That is what lets a later tap move it to cancelList. The icon follows
+                // collectlist.
+                if (holderBean.getIsCollect() == 1 && !collectlist.contains(holderBean) && !cancelList.contains(holderBean)) {
+                    collectlist.add(holderBean);
+                }
+                if (collectlist.contains(holderBean)) {
                     binding.selectImg.setVisibility(View.VISIBLE);
                     binding.unSelectedImag.setVisibility(View.GONE);
-                    collectlist.add(holderBean);
                 } else {
                     binding.selectImg.setVisibility(View.GONE);
                     binding.unSelectedImag.setVisibility(View.VISIBLE);
@@ -211,7 +216,7 @@ public class ProvideMatchActivity extends BaseActivity {
                     List<AssociationMember> list = model.getList();
                     // Page 0 replaces the rows; any later page appends. Every success redraws
                     // through notifyDataSetChanged.
-                    if (curPage == 0) {
+                    if (curPage == 0 || adapter.getList() == null) {
                         adapter.setList(list);
                     } else {
                         adapter.getList().addAll(list);
