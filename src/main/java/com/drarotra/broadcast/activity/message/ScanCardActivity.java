@@ -81,6 +81,7 @@ public class ScanCardActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Pulling down resets to page 1, which is the replace case in refrush.
                 curPage = 1;
@@ -170,9 +171,9 @@ public class ScanCardActivity extends BaseActivity {
                         PagerModel<UserScan> model = result.getData();
                         List<UserScan> list = model.getList();
                         // Page 1 replaces the rows; later pages append to the current list.
-                        if (curPage == 1) {
+                        if (curPage == 1 || adapter.getList() == null) {
                             adapter.setList(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.getList().addAll(list);
                         }
                         adapter.notifyDataSetChanged();
@@ -182,6 +183,9 @@ public class ScanCardActivity extends BaseActivity {
                 @Override
                 public void onError(String message) {
                     cardScanListView.onRefreshComplete();
+                    if (curPage > 1) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(ctx, message);
                 }
             });
