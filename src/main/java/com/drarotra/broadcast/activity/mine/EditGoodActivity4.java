@@ -1378,7 +1378,7 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
         // Price is shown through Utils.floatFormat. commitGoods() converts it back to cents when
         // saving.
         binding.goodPrice.setText(Utils.floatFormat(good.getGoodsPrice()));
-        pCount = list.size();
+        pCount = list != null ? list.size() : 0;
         photoCount.setText(pCount+"");
 
         if (list != null) {
@@ -1498,7 +1498,7 @@ private ImageView head1, detail1;//用于存放默认图片或者自定义图片
         good = (Good)getIntent().getExtras().get("good");
         List<String> list = good.getDetail();
 
-        dCount = list.size();
+        dCount = list != null ? list.size() : 0;
         binding.setGood(good);
         photoCountDetail.setText(dCount+"");
 
