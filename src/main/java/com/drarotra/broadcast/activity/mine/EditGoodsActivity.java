@@ -234,6 +234,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityAddGoodsBinding> {
             numberPicker.setMinValue(0);
             numberPicker.setMaxValue(type.length - 1);
             numberPicker.setValue(2);
+            typeValue = type[numberPicker.getValue()];
 
             //响应事件
             numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -455,6 +456,10 @@ public class EditGoodsActivity extends BaseActivity<ActivityAddGoodsBinding> {
                     bitmap2 = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
                             + "/avatarImage.jpg");
                     Bitmap compressBitmap2 = Utils.compressImage(bitmap2);
+                    File renamed = new File(Environment.getExternalStorageDirectory(),
+                            "avatarImage_" + System.currentTimeMillis() + ".jpg");
+                    if (temp.renameTo(renamed))
+                        temp = renamed;
                     Log.e(LOG_TAG, "-------相机问题检测-------temp=" + temp);
                     Log.e(LOG_TAG, "-------相机路径检测-------"
                             + Environment.getExternalStorageDirectory()
