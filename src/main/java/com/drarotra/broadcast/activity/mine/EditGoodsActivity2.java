@@ -138,7 +138,7 @@ public class EditGoodsActivity2 extends BaseActivity<ActivityEditGoods2Binding> 
                 if (headFlexBoxLayout.getChildCount() == 6) {
                     ToastUtils.showMessage(ctx, "最多设置5张图片");
                 } else {
-                    if (detailBoxLayout.getChildCount() == 6) {
+                    if (headFlexBoxLayout.getChildCount() == 6) {
                         ToastUtils.showMessage(ctx, "最多设置5张图片");
                     } else {
                         AFlag = true;
@@ -148,10 +148,10 @@ public class EditGoodsActivity2 extends BaseActivity<ActivityEditGoods2Binding> 
                 }
                 break;
             case R.id.detail_image_add:
-                if (headFlexBoxLayout.getChildCount() == 5) {
+                if (detailBoxLayout.getChildCount() == 6) {
                     ToastUtils.showMessage(ctx, "最多设置5张图片");
                 } else {
-                    if (detailBoxLayout.getChildCount() == 5) {
+                    if (detailBoxLayout.getChildCount() == 6) {
                         ToastUtils.showMessage(ctx, "最多设置5张图片");
                     } else {
                         BFlag = true;
@@ -221,6 +221,7 @@ public class EditGoodsActivity2 extends BaseActivity<ActivityEditGoods2Binding> 
             numberPicker.setMinValue(0);
             numberPicker.setMaxValue(type1.length - 1);
             numberPicker.setValue(2);
+            typeValue = type1[numberPicker.getValue()];
             numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -344,13 +345,13 @@ public class EditGoodsActivity2 extends BaseActivity<ActivityEditGoods2Binding> 
                     break;
                 case 1002://相机
                     Log.e(LOG_TAG,"-------相机问题检测-------");
-                    photoIndex++;
                     File temp = new File(Environment.getExternalStorageDirectory() + "/avatarImage.jpg"+ photoIndex);
                     String cameraPath =  Environment.getExternalStorageDirectory() + "/avatarImage.jpg"+ photoIndex;
                     bitmap2 = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/avatarImage.jpg"+ photoIndex);
                     Bitmap compressBitmap2 = Utils.compressImage(bitmap2);
                     Log.e(LOG_TAG,"-------相机问题检测-------temp="+temp);
                     Log.e(LOG_TAG,"-------相机路径检测-------"+Environment.getExternalStorageDirectory() + "/avatarImage.jpg" + photoIndex);
+                    photoIndex++;
                     imageView2 = new ImageView(this);
                     imageView2.setOnClickListener(new View.OnClickListener() {
                         @Override
