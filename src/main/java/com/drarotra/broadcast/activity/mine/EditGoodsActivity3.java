@@ -85,6 +85,7 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
     private String path2;/*----相机照片路徑------*/
     private int flag;
     String type;
+    private boolean goodInfoShown = false;
     private List<File> headList = new ArrayList<>();
     private List<File> detaiList = new ArrayList<>();
     private ImageView head1, head2, head3, head4, head5;
@@ -171,9 +172,10 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
         super.onStart();
         initView();
         setOnclick();
-        // In update mode the server images are loaded again on each start. This writes the "a" to
-        // "e" markers back into the temps and resets the counters to the server list sizes.
-        if ("update".equals(type)) {
+        // In update mode the server images are loaded on the first start only. This writes the "a"
+        // to "e" markers into the temps and sets the counters to the server list sizes.
+        if ("update".equals(type) && !goodInfoShown) {
+            goodInfoShown = true;
             showGoodHeadInfo();
             showGoodDetailInfo();
         }
@@ -272,7 +274,6 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
                     }
 
                 }
-                showDialog("发布中...");
                 commitGoods();
                 break;
             case R.id.a_flexbox_1:/*封面照片1*/
@@ -375,9 +376,9 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
             numberPicker.setDisplayedValues(type1);
             numberPicker.setMinValue(0);
             numberPicker.setMaxValue(type1.length - 1);
-            // The wheel opens on index 2, but typeValue is set only by a change event. Confirming
-            // without scrolling therefore shows the previous typeValue.
+            // The wheel opens on index 2, and typeValue starts with what it shows.
             numberPicker.setValue(2);
+            typeValue = type1[numberPicker.getValue()];
 
             numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
@@ -1129,6 +1130,7 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
 
         // On success the file lists are cleared before finish. On error the screen stays open with
         // its state unchanged, so save can be pressed again.
+        showDialog("发布中...");
         ApiManager.UpLoadFile(adress, map, new MyCallBack<CommonBeanBase<Good>>() {
             @Override
             public void onSuccess(CommonBeanBase<Good> result) {
