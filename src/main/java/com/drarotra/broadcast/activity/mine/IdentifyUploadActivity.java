@@ -75,9 +75,11 @@ public class IdentifyUploadActivity extends BaseActivity<ActivityUserIdentifyUpl
         mHeadView.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it = new Intent();
-                it.putExtra("file", file);
-                setResult(RESULT_OK, it);
+                if (temp == null && path == null) {
+                    Intent it = new Intent();
+                    it.putExtra("file", file);
+                    setResult(RESULT_OK, it);
+                }
                 finish();
             }
         });
