@@ -112,6 +112,7 @@ File companyPic=null,idcardPic=null;
 
                 @Override
                 public void onError(String message) {
+                    dismissDialog();
                     ToastUtils.showMessage(ctx,message);
                 }
             });
