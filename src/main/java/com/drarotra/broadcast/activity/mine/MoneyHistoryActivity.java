@@ -50,9 +50,10 @@ public class MoneyHistoryActivity extends BaseActivity {
                 public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                     if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                         dynamicAdapter.getList().clear();
-                        num = 0;
-                        getRecordsList();
+                        dynamicAdapter.notifyDataSetChanged();
                     }
+                    num = 0;
+                    getRecordsList();
                 }
 
                 @Override
@@ -140,7 +141,7 @@ public class MoneyHistoryActivity extends BaseActivity {
                 {
                     Log.e(LOG_TAG, "------数交易记录据监测-----"+s.getDeal_name()+s.getGmt_create());
                 }
-                if (num == 0) {
+                if (num == 0 || dynamicAdapter.getList() == null) {
                     dynamicAdapter.setList(recordList);
                 } else {
                     dynamicAdapter.getList().addAll(recordList);
@@ -153,6 +154,9 @@ public class MoneyHistoryActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 dynamic_pulltorefresh_list.onRefreshComplete();
+                if (num > 0) {
+                    num = num - 1;
+                }
                 ToastUtils.showMessage(ctx, message);
             }
         });
