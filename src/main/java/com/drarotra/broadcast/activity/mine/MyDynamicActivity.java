@@ -47,6 +47,8 @@ public class MyDynamicActivity extends BaseActivity {
 
     int num = 0;
 
+    private Receiver receiver;
+
     @Override
     protected void setContentLayout() {
         layoutId = R.layout.activity_user_dynamic;
@@ -61,7 +63,8 @@ public class MyDynamicActivity extends BaseActivity {
             dynamic_pulltorefresh_list = (PullToRefreshListView) findViewById(R.id.dynamic_pulltorefresh_list);
             write_dynamic = (ImageView) findViewById(R.id.write_dynamic);
 
-            LocalBroadcastManager.getInstance(ctx).registerReceiver(new Receiver(),
+            receiver = new Receiver();
+            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver,
                     new IntentFilter("UPDATE_DYNAMIC"));
 
             write_dynamic.setOnClickListener(this);
@@ -70,6 +73,7 @@ public class MyDynamicActivity extends BaseActivity {
                 public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                     if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                         dynamicAdapter.getList().clear();
+                        dynamicAdapter.notifyDataSetChanged();
                     }
                     num = 0;
                     refrush();
@@ -154,7 +158,7 @@ public class MyDynamicActivity extends BaseActivity {
                 if (result != null && result.getData() != null) {
                     PagerModel<Dynamic> model = result.getData();
                     List<Dynamic> list = model.getList();
-                    if (num == 0) {
+                    if (num == 0 || dynamicAdapter.getList() == null) {
                         dynamicAdapter.setList(list);
                     } else {
                         dynamicAdapter.getList().addAll(list);
@@ -166,6 +170,9 @@ public class MyDynamicActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 dynamic_pulltorefresh_list.onRefreshComplete();
+                if (num > 0) {
+                    num = num - 1;
+                }
                 ToastUtils.showMessage(ctx, message);
             }
         });
@@ -187,10 +194,20 @@ public class MyDynamicActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 1000) {
             if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                 dynamicAdapter.getList().clear();
+                dynamicAdapter.notifyDataSetChanged();
             }
             num = 0;
             refrush();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
     public void collect(final Dynamic dynamic, final ItemMainDynamicListBinding binding) {
@@ -232,6 +249,7 @@ public class MyDynamicActivity extends BaseActivity {
             if (intent.getAction().equals("UPDATE_DYNAMIC")) {
                 if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                     dynamicAdapter.getList().clear();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
                 num = 0;
                 refrush();
