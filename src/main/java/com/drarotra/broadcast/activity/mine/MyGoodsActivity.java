@@ -78,6 +78,7 @@ public class MyGoodsActivity extends BaseActivity<ActivityUserGoodsBinding> {
     @Override
     protected void onStart() {
         super.onStart();
+        page = 0;
         initData();
         getGoodsList();
     }
@@ -90,6 +91,7 @@ public class MyGoodsActivity extends BaseActivity<ActivityUserGoodsBinding> {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 page = 0;   //从第一页开始重新获取
                 getGoodsList();
@@ -173,6 +175,9 @@ public class MyGoodsActivity extends BaseActivity<ActivityUserGoodsBinding> {
             @Override
             public void onError(String message) {
                 product_gridView.onRefreshComplete();
+                if (page > 0) {
+                    page = page - 1;
+                }
                 ToastUtils.showMessage(ctx, message);
             }
         });
