@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.drarotra.broadcast.R;
 import com.drarotra.broadcast.activity.BaseActivity;
@@ -44,6 +45,13 @@ public class MyOrderActivity extends BaseActivity<ActivityUserOrderBinding> {
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                OrderFragment page = (OrderFragment) super.instantiateItem(container, position);
+                pages[position] = page;
+                return page;
             }
 
             @Override
