@@ -92,7 +92,7 @@ public class UpdatePayPasswordActivity extends BaseActivity<ActivityUpdatePayPas
             public void onSuccess(CommonBeanBase<String> result) {
                 ToastUtils.showMessage(UpdatePayPasswordActivity.this, "设置成功！");
                 User user = Application.getInstance().getUserInfo();
-                user.setPayPass(binding.pass.getText().toString());
+                user.setPayPass(MD5.md5(binding.pass.getText().toString()).toUpperCase());
                 Application.getInstance().updateUserInfo(user);
                 finish();
             }
