@@ -466,8 +466,8 @@ public class ActivityGoBroadcastBinding extends ViewDataBinding implements andro
                 com.drarotra.broadcast.activity.broad.GoBroadcastActivity events = mEvents;
                 eventsJavaLangObjectNull = (events) != (null);
                 if (eventsJavaLangObjectNull) {
-                    // events.onClick(pay)
-                    events.onClick(pay);
+                    // events.onClick(callbackArg_0)
+                    events.onClick(callbackArg_0);
                 }
                 break;
             }

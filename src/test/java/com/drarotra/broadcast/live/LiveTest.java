@@ -221,6 +221,8 @@ public class LiveTest {
         GoBroadcastActivity go = Robolectric.buildActivity(GoBroadcastActivity.class, new Intent()
                 .putExtra("groupId", host.getAssociationId()).putExtra("broadId", secret).putExtra("userId", host.getUserId())).setup().get();
         AppRun.waitUntil(() -> go.findViewById(R.id.input_password).getVisibility() == View.VISIBLE);
+        go.findViewById(R.id.password).performClick();
+        assertNull("a tap on the password field opens no pay screen", shadowOf(go).getNextStartedActivity());
         ((EditText) go.findViewById(R.id.password)).setText("0000");
         go.findViewById(R.id.password_see).performClick();
         AppRun.waitUntil(() -> "直播密码错误".equals(ShadowToast.getTextOfLatestToast()));
