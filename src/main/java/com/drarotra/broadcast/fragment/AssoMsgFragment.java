@@ -66,8 +66,10 @@ public class AssoMsgFragment extends BaseFragment {
         OwnUtils.initListView(assoMsgListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-                if (adapter != null && adapter.getList() != null)
+                if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 curPage = 0;
                 refrush(0);
             }
@@ -119,6 +121,7 @@ public class AssoMsgFragment extends BaseFragment {
                         });
                     } else {
                         binding.oper.setText("已同意");
+                        binding.oper.setOnClickListener(null);
                         binding.oper.setBackgroundResource(R.drawable.lv_background);
                     }
                 } else if (index == 2) {
@@ -141,6 +144,7 @@ public class AssoMsgFragment extends BaseFragment {
                         });
                     } else {
                         binding.oper.setText("已通过");
+                        binding.oper.setOnClickListener(null);
                         binding.oper.setBackgroundResource(R.drawable.f0f0f0_border_background);
                     }
                 }
@@ -176,8 +180,10 @@ public class AssoMsgFragment extends BaseFragment {
 
     public void refrush(int first) {
         if (first > 0) {
-            if (adapter != null && adapter.getList() != null)
+            if (adapter != null && adapter.getList() != null) {
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
+            }
             curPage = 0;
         }
         if (Application.getInstance().getUserInfo() == null)
@@ -206,7 +212,7 @@ public class AssoMsgFragment extends BaseFragment {
                     return;
                 PagerModel<SystemMessageBean> dataModel = model.getData();
                 List<SystemMessageBean> list = dataModel.getList();
-                    if (curPage == 0) {
+                    if (curPage == 0 || adapter.getList() == null) {
                         adapter.setList(list);
                         if ("invate".equals(urlTFlag)) {
                             assoMsgActivity.setList(list, 1);
@@ -224,6 +230,9 @@ public class AssoMsgFragment extends BaseFragment {
             public void onError(String errmsg) {
                 if (assoMsgListView != null)
                     assoMsgListView.onRefreshComplete();
+                if (curPage > 0) {
+                    curPage = curPage - 1;
+                }
                 ToastUtils.showMessage(getContext(), errmsg);
             }
         });
