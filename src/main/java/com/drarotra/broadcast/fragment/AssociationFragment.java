@@ -100,6 +100,7 @@ public class AssociationFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -161,7 +162,7 @@ public class AssociationFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Association> data = result.getData();
                             List<Association> list = data.getList();
-                            if (curPage == 0) {
+                            if (curPage == 0 || adapter.getList() == null) {
                                 adapter.setList(list);
                             } else {
                                 adapter.getList().addAll(list);
@@ -173,6 +174,9 @@ public class AssociationFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         assoFragmentListView.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
@@ -186,7 +190,7 @@ public class AssociationFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Association> data = result.getData();
                             List<Association> list = data.getList();
-                            if (curPage == 0) {
+                            if (curPage == 0 || adapter.getList() == null) {
                                 adapter.setList(list);
                             } else {
                                 adapter.getList().addAll(list);
@@ -198,6 +202,9 @@ public class AssociationFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         assoFragmentListView.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
@@ -208,6 +215,7 @@ public class AssociationFragment extends BaseFragment {
     public void searcchTotalAss(String name) {
         Map<String, Object> data = new HashMap<>();
         if (getArguments() != null) {
+            curPage = 0;
             data.put("key", name);
             data.put("num", curPage);
             data.put("size", 10);
@@ -217,7 +225,7 @@ public class AssociationFragment extends BaseFragment {
                     if (result != null && result.getData() != null) {
                         PagerModel<Association> Data = result.getData();
                         List<Association> list = Data.getList();
-                        if (curPage == 0) {
+                        if (curPage == 0 || adapter.getList() == null) {
                             adapter.setList(list);
                         } else {
                             adapter.getList().addAll(list);
@@ -238,6 +246,7 @@ public class AssociationFragment extends BaseFragment {
     public void searchMyAsso(String name) {
         Map<String, Object> data = new HashMap<>();
         if (Application.getInstance().getUserInfo() != null && Application.getInstance().getUserInfo().getUserId() != 0) {
+            curPage = 0;
             data.put("num", curPage);
             data.put("userId", userId);
             ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/association/v1/getMyAssociation", data, new MyCallBack<CommonBeanBase<PagerModel<Association>>>() {
@@ -247,6 +256,7 @@ public class AssociationFragment extends BaseFragment {
                     if (result != null && result.getData() != null) {
                         PagerModel<Association> Data = result.getData();
                         List<Association> list = Data.getList();
+                        tempList = new ArrayList<>();
                         for (Association association : list) {
                             if (association.getAssociation_name()!= null && association.getAssociation_name().contains(name)) {
                                 tempList.add(association);
