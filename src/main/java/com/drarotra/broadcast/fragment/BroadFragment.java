@@ -43,6 +43,7 @@ public class BroadFragment extends BaseFragment {
                 public void onSearchClick(View lv) {
                    //执行搜索动作
                     if (!Utils.stringIsNull(searchEditText.getText().toString())) {
+                        curPage = 1;
                         refrush(searchEditText.getText().toString());
                     }
                 }
@@ -60,6 +61,7 @@ public class BroadFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 curPage = 1;
                 refrush();
@@ -108,7 +110,7 @@ public class BroadFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Association> data = result.getData();
                             List<Association> list = data.getList();
-                            if (curPage == 1) {
+                            if (curPage == 1 || adpater.getList() == null) {
                                 adpater.setList(list);
                             } else {
                                 adpater.getList().addAll(list);
@@ -120,6 +122,9 @@ public class BroadFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         product_gridView.onRefreshComplete();
+                        if (curPage > 1) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
@@ -133,7 +138,7 @@ public class BroadFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Association> data = result.getData();
                             List<Association> list = data.getList();
-                            if (curPage == 1) {
+                            if (curPage == 1 || adpater.getList() == null) {
                                 adpater.setList(list);
                             } else {
                                 adpater.getList().addAll(list);
@@ -145,10 +150,17 @@ public class BroadFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         product_gridView.onRefreshComplete();
+                        if (curPage > 1) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
+            } else {
+                product_gridView.onRefreshComplete();
             }
+        } else {
+            product_gridView.onRefreshComplete();
         }
     }
 
