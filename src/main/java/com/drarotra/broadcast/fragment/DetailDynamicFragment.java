@@ -72,7 +72,7 @@ public class DetailDynamicFragment extends BaseFragment {
                 // Another user's profile opens their connections screen with only the count
                 // fetched here; the signed-in user's own profile opens the shared list screen
                 // keyed by userId.
-                if (userId != Application.getInstance().getUserInfo().getUserId()) {
+                if (Application.getInstance().getUserInfo() == null || userId != Application.getInstance().getUserInfo().getUserId()) {
                     startActivity(new Intent(getActivity(), HisConnActivity.class).putExtra("friendCount", friendCount));
                 } else {
                     // The second "flag" put replaces the first, so the target activity receives
