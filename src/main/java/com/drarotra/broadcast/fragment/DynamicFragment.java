@@ -36,6 +36,10 @@ public class DynamicFragment extends BaseFragment {
      * Records whether the last request was the full list (true) or a keyword search (false).
      */
     boolean isDefault = true;
+    /**
+     * Key of the last request; empty for the full list.
+     */
+    String lastKey = "";
 
     @Override
     public View initView() {
@@ -55,19 +59,20 @@ public class DynamicFragment extends BaseFragment {
                 // Clearing before reload means the list shows empty until the first page arrives.
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 // Pages here are zero-based; 0 also tells the success callback to replace rather
                 // than append.
                 curPage = 0;
-                refrush("");
+                refrush(lastKey);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // curPage is advanced before the request and not rolled back on error, so a failed
-                // load skips that page on the next pull.
+                // curPage is advanced before the request and stepped back if it fails, so the
+                // next pull retries that page.
                 curPage++;
-                refrush("");
+                refrush(lastKey);
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
@@ -99,6 +104,7 @@ public class DynamicFragment extends BaseFragment {
     public void refrush(String key) {
         // Without a signed-in user nothing is requested and the pull-to-refresh indicator is not
         // completed.
+        lastKey = key;
         if (Application.getInstance().getUserInfo() == null) return;
         Map<String, Object> map = new HashMap<>();
 
@@ -120,7 +126,7 @@ public class DynamicFragment extends BaseFragment {
                         List<Dynamic> list = model.getList();
                         // Page 0 replaces the list; later pages append. Appending assumes the
                         // server returned a non-null list.
-                        if (curPage == 0) {
+                        if (curPage == 0 || adpater.getList() == null) {
                             adpater.setList(list);
                         } else {
                             adpater.getList().addAll(list);
@@ -132,6 +138,9 @@ public class DynamicFragment extends BaseFragment {
                 @Override
                 public void onError(String error) {
                     dynamic_pulltorefresh_list.onRefreshComplete();
+                    if (curPage > 0) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(getActivity(), error);
                 }
             });
@@ -148,7 +157,7 @@ public class DynamicFragment extends BaseFragment {
                     if (result != null && result.getData() != null) {
                         PagerModel<Dynamic> model = result.getData();
                         List<Dynamic> list = model.getList();
-                        if (curPage == 0) {
+                        if (curPage == 0 || adpater.getList() == null) {
                             adpater.setList(list);
                         } else {
                             adpater.getList().addAll(list);
@@ -160,6 +169,9 @@ public class DynamicFragment extends BaseFragment {
                 @Override
                 public void onError(String error) {
                     dynamic_pulltorefresh_list.onRefreshComplete();
+                    if (curPage > 0) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(getActivity(), error);
                 }
             });
