@@ -38,7 +38,7 @@ public class FollowFragment extends BaseFragment {
     public View initView() {
         if (rootView != null) return rootView;
         // groupId is read once with the view; 0 means no group filter.
-        groupId = getArguments().getLong("groupId", 0);// 根据groupId取值
+        groupId = getArguments() != null ? getArguments().getLong("groupId", 0) : 0;// 根据groupId取值
         rootView = View.inflate(getActivity(), R.layout.fragment_follow, null);
         product_gridView = (PullToRefreshListView) rootView.findViewById(R.id.pulltorefresh_list);
         dashang = (ImageView) rootView.findViewById(R.id.dashang);
@@ -62,6 +62,7 @@ public class FollowFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 // Paging here starts at 1, unlike DynamicFragment; 1 also tells the callback to
                 // replace the list.
@@ -146,8 +147,9 @@ public class FollowFragment extends BaseFragment {
                 if (result != null && result.getData() != null) {
                     PagerModel<Broad> model = result.getData();
                     List<Broad> list = model.getList();
-                    // The first page replaces the list; later pages are appended to what is shown.
-                    if (curPage == 1) {
+                    // The first page, or any page when no list is held yet, replaces the list; later
+                    // pages are appended to what is shown.
+                    if (curPage == 1 || adpater.getList() == null) {
                         adpater.setList(list);
                     } else {
                         adpater.getList().addAll(list);
@@ -159,6 +161,9 @@ public class FollowFragment extends BaseFragment {
             @Override
             public void onError(String error) {
                 product_gridView.onRefreshComplete();
+                if (curPage > 1) {
+                    curPage = curPage - 1;
+                }
                 ToastUtils.showMessage(getActivity(), error);
             }
         });
