@@ -88,6 +88,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     ImageView write_dynamic;
 
+    private Receiver receiver;
+
     @Override
     public View initView() {
         if (this.v != null) {
@@ -262,12 +264,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void initData() {
 
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(new Receiver(), new IntentFilter("UPDATE_DYNAMIC"));
+        receiver = new Receiver();
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, new IntentFilter("UPDATE_DYNAMIC"));
         OwnUtils.initListView(dynamic_pulltorefresh_list, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                     dynamicAdapter.getList().clear();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
                 num = 0;
                 refrush();
@@ -329,6 +333,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         refrush();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
+    }
+
     public void refrush() {
         Map<String, Object> map = new HashMap<>();
         map.put("num", num);
@@ -351,7 +364,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         if (list.size() == 0) {
 
                         }
-                        if (num == 0) {
+                        if (num == 0 || dynamicAdapter.getList() == null) {
                             dynamicAdapter.setList(list);
                         } else {
                             dynamicAdapter.getList().addAll(list);
@@ -365,6 +378,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError(String message) {
                 dynamic_pulltorefresh_list.onRefreshComplete();
+                if (num > 0) {
+                    num = num - 1;
+                }
                 ToastUtils.showMessage(getActivity(), message);
             }
         });
@@ -485,6 +501,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     String result = bundle.getString("result_string");
                     Log.e("二维码数据", "-----------------" + result);
 
+                    try {
                     if (result.contains("u")) {
 
                         long userId = Long.valueOf(result.substring(5));
@@ -498,6 +515,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         startActivity(new Intent(getActivity(), GroupDataActivity.class).putExtra("groupId", groupId));
 
                         Log.e("groupId", "-----" + groupId);
+                    }
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        Toast.makeText(getActivity(), "解析二维码失败", Toast.LENGTH_LONG).show();
                     }
 
                 } else if (bundle.getInt("result_type") == 2) {
@@ -675,6 +695,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (intent.getAction().equals("UPDATE_DYNAMIC")) {
                 if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
                     dynamicAdapter.getList().clear();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
                 num = 0;
                 refrush();
@@ -714,7 +735,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     PagerModel<HomeDynamic> model = result.getData();
                     List<HomeDynamic> list = model.getList();
 
-                    if (curPage == 0) {
+                    if (curPage == 0 || dynamicAdapter.getList() == null) {
                         dynamicAdapter.setList(list);
                     } else {
                         dynamicAdapter.getList().addAll(list);

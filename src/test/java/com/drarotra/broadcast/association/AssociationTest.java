@@ -2,6 +2,7 @@ package com.drarotra.broadcast.association;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -542,6 +543,10 @@ public class AssociationTest {
         ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup)).onActivityResult(
                 HomeFragment.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", text));
         assertEquals(group, shadowOf(main).getNextStartedActivity().getLongExtra("groupId", 0));
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.FrameAct_FragmentGroup)).onActivityResult(
+                HomeFragment.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", "https://example.com/u"));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
         data.findViewById(R.id.activity_groupdata_grouper_layout).performClick();
         Intent toOwner = shadowOf(data).getNextStartedActivity();
         assertEquals(owner.getUserId(), toOwner.getLongExtra("userId", 0));
