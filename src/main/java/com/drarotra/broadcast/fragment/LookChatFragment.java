@@ -64,6 +64,7 @@ public class LookChatFragment extends BaseFragment {
                 // fails, it stays empty.
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush();
@@ -71,8 +72,8 @@ public class LookChatFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // The page counter moves forward before the request. A failed load does not roll
-                // it back, so the next pull skips that page.
+                // The page counter moves forward before the request. A failed load steps it back,
+                // so the next pull retries that page.
                 curPage++;
                 refrush();
             }
@@ -119,11 +120,13 @@ public class LookChatFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Good> model = result.getData();
                             List<Good> list = model.getList();
-                            // Page 0 replaces the list. Later pages append to it, which assumes
-                            // setList has already given the adapter a non-null list.
+                            // Page 0 replaces the list. Later pages append to it, or set it when
+                            // the adapter has no list yet.
                             if (curPage == 0) {
                                 adapter.setList(list);
-                            } else {
+                            } else if (adapter.getList() == null) {
+                                adapter.setList(list);
+                            } else if (list != null) {
                                 adapter.getList().addAll(list);
                             }
                             adapter.notifyDataSetChanged();
@@ -133,6 +136,9 @@ public class LookChatFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         lookChatListView.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
