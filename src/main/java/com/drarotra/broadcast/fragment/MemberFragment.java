@@ -57,6 +57,7 @@ public class MemberFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Member pages are one-based, so a pull-down resets the counter to 1.
                 curPage = 1;
@@ -65,8 +66,8 @@ public class MemberFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // The counter is incremented before the request and is not restored on error, so a
-                // failed page is skipped on the next pull.
+                // The counter is incremented before the request and is stepped back on error, so a
+                // failed page is retried on the next pull.
                 curPage++;
                 refrush();
             }
@@ -125,11 +126,15 @@ public class MemberFragment extends BaseFragment {
                                 }
                             }
                             // Page 1 replaces the list. Later pages append, and a null list on a
-                            // later page would fail in addAll.
+                            // later page is skipped.
                             if (curPage == 1) {
                                 adapter.setList(list);
-                            } else {
-                                adapter.getList().addAll(list);
+                            } else if (list != null) {
+                                if (adapter.getList() == null) {
+                                    adapter.setList(list);
+                                } else {
+                                    adapter.getList().addAll(list);
+                                }
                             }
 
                             adapter.notifyDataSetChanged();
@@ -139,6 +144,9 @@ public class MemberFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         memberListView.onRefreshComplete();
+                        if (curPage > 1) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
