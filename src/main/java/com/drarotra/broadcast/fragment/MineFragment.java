@@ -35,6 +35,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     FragmentMineBinding binding;
     View v;
+    Receiver r;
 
     @Override
     public View initView() {
@@ -47,7 +48,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         HeadView headView = (HeadView) v.findViewById(R.id.headView);
         //注册一个本地广播,修改头像信息用到
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
-        Receiver r = new Receiver();
+        r = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("USER_UPDATE_STATUS");
         broadcastManager.registerReceiver(r, filter);
@@ -72,6 +73,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         super.onStart();
         User user = Application.getInstance().getUserInfo();
         binding.setObj(user);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (r != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(r);
+            r = null;
+        }
+        super.onDestroy();
     }
 
     @Override
