@@ -153,6 +153,9 @@ public class MyConnFragment extends BaseFragment {
         ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/connection/v1/getMyFriends", map, new MyCallBack<CommonBeanBase<PagerModel<MyFriend>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<MyFriend>> result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (result != null) {
                     if (result.getData() != null) {
 
@@ -164,6 +167,8 @@ public class MyConnFragment extends BaseFragment {
                             emptyView.setVisibility(View.VISIBLE);
                         } else {
                             Log.e("人脉数据", "----name-" + list.get(0).getNick_name() + "  Company_position" + list.get(0).getCompany_position());
+                            listView.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
                             List<MyFriend> data = getData2(list);
                             //这里是根据字母进行排序(首字母相同)
                             Collections.sort(data, new PinyinComparator());
@@ -251,6 +256,8 @@ public class MyConnFragment extends BaseFragment {
                         if (result.getData() != null) {
                             PagerModel<MyFriend> model = result.getData();
                             List<MyFriend> list = model.getList();
+                            listView.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
                             List<MyFriend> data = getData2(list);
                             //这里是根据字母进行排序(首字母相同)
                             Collections.sort(data, new PinyinComparator());
