@@ -31,6 +31,7 @@ import com.drarotra.broadcast.utils.Utils;
 import com.drarotra.broadcast.utils.request.ApiManager;
 import com.drarotra.broadcast.utils.request.MyCallBack;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +54,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
     int type = 0;
     private View rootView;
     private static final String LOG_TAG = "OrderFragment";
+    private Receiver receiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,9 +77,10 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
             product_gridView = (PullToRefreshListView) rootView.findViewById(R.id.pulltorefresh_list);
             product_gridView.setDividerPadding(5);
             Utils.setEmptyView(getActivity(), product_gridView, "");
-            // The receiver is registered once per inflated root view and is never unregistered in
-            // this class, so it keeps reloading page 0 on every "ORDER_UPDATE_STATUS" broadcast.
-            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new Receiver(), new IntentFilter("ORDER_UPDATE_STATUS"));
+            // The receiver is registered once per inflated root view and is unregistered in
+            // onDestroy; until then it reloads page 0 on every "ORDER_UPDATE_STATUS" broadcast.
+            receiver = new Receiver();
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("ORDER_UPDATE_STATUS"));
             initData();
             return rootView;
         }
@@ -91,6 +94,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
                 // page 0 again.
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 currentPage = 0;
                 getOrder(0);
@@ -99,16 +103,16 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 // The page is advanced before the request; onSuccess appends whenever currentPage
-                // is not 0.
+                // is not 0 and a list is held.
                 currentPage = currentPage + 1;
                 getOrder(0);
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Clicks are ignored until a page has loaded, since ordeList stays null before the
-                // first success.
-                if (ordeList != null && ordeList.size() > 0) {
+                // Clicks are ignored until a page has loaded, since the adapter's list stays null
+                // before the first success.
+                if (adpater != null && adpater.getList() != null && adpater.getList().size() > 0) {
                     order = (Order) parent.getAdapter().getItem(position);
 
                     Log.e(LOG_TAG, "----订单ID检测-----" + order.getId());
@@ -171,6 +175,15 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         father = (MyOrderActivity) context;
     }
 
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * A type above 0 forces a reset to page 0. This is separate from the "type" sent to the
      * server, which comes from the activity.
@@ -184,6 +197,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
             if (type > 0) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 currentPage = 0;
             }
@@ -210,13 +224,15 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onSuccess(CommonListBeanBase<Order> result) {
                         product_gridView.onRefreshComplete();
-                        // ordeList must not be null here: the size is logged before the null
-                        // check, so a null list throws.
+                        // A null data list is treated as an empty page.
                         ordeList = result.getData();
+                        if (ordeList == null) {
+                            ordeList = new ArrayList<>();
+                        }
                         Log.e(LOG_TAG, "----订单列表------" + ordeList.size());
                         // Page 0 replaces the adapter list; later pages are appended to it, e.g.
                         // page 2 adds rows 21 to 30 after 20 existing rows.
-                        if (currentPage == 0) {
+                        if (currentPage == 0 || adpater.getList() == null) {
                             adpater.setList(ordeList);
                         } else {
                             adpater.getList().addAll(ordeList);
@@ -232,6 +248,9 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
                         // The refresh spinner must be stopped on failure too, or pull-to-refresh
                         // stays stuck.
                         product_gridView.onRefreshComplete();
+                        if (currentPage > 0) {
+                            currentPage = currentPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), msg);
                         ToastUtils.showMessage(getActivity(), "请求失败");
                     }
@@ -253,6 +272,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
                 currentPage = 0;
                 if (adpater != null && adpater.getList() != null && adpater.getList().size() > 0) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 getOrder(0);
             }
