@@ -55,6 +55,7 @@ public class SearchBroadFragment extends BaseFragment {
                 // the recommended list, because they pass an empty key.
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush("");
@@ -62,8 +63,8 @@ public class SearchBroadFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // The page counter is advanced before the request, so a failed request still
-                // leaves curPage advanced.
+                // The page counter is advanced before the request and stepped back if the request
+                // fails.
                 curPage = curPage + 1;
                 refrush("");
             }
@@ -113,7 +114,7 @@ public class SearchBroadFragment extends BaseFragment {
                             // Page 0 replaces the list and later pages are appended. The curPage
                             // value used is the one current when the response arrives, not when it
                             // was sent.
-                            if (curPage == 0) {
+                            if (curPage == 0 || adpater.getList() == null) {
                                 adpater.setList(goodsList);
                             } else {
                                 adpater.getList().addAll(goodsList);
@@ -126,6 +127,9 @@ public class SearchBroadFragment extends BaseFragment {
                 @Override
                 public void onError(String msg) {
                     product_gridView.onRefreshComplete();
+                    if (curPage > 0) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(getActivity(), msg);
                 }
             });
@@ -143,7 +147,7 @@ public class SearchBroadFragment extends BaseFragment {
                         if (result.getData() != null) {
                             PagerModel<Association> dataList = result.getData();
                             List<Association> goodsList = dataList.getList();
-                            if (curPage == 0) {
+                            if (curPage == 0 || adpater.getList() == null) {
                                 adpater.setList(goodsList);
                             } else {
                                 adpater.getList().addAll(goodsList);
