@@ -45,6 +45,7 @@ public class SearchLiveFragment extends BaseFragment {
     private View rootView;
     int curPage = 1;
     boolean isDefault = true;
+    private String searchKey = "";
 
     @Override
     public View initView() {
@@ -83,6 +84,7 @@ public class SearchLiveFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 curPage = 1;
                 refrush("");
@@ -91,7 +93,7 @@ public class SearchLiveFragment extends BaseFragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 curPage++;
-                refrush("");
+                refrush(searchKey);
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             //进入直播间
@@ -154,6 +156,7 @@ public class SearchLiveFragment extends BaseFragment {
     }
 
     public void refrush(final String key) {
+        searchKey = key;
         Map<String, Object> map = new HashMap<>();
         if (Utils.stringIsNull(key)) {
             isDefault=true;
@@ -178,7 +181,7 @@ public class SearchLiveFragment extends BaseFragment {
                     if (result != null && result.getData() != null) {
                         PagerModel<Broad> model = result.getData();
                         List<Broad> list = model.getList();
-                        if (curPage == 1) {
+                        if (curPage == 1 || adpater.getList() == null) {
                             adpater.setList(list);
                         } else {
                             adpater.getList().addAll(list);
@@ -190,6 +193,9 @@ public class SearchLiveFragment extends BaseFragment {
                 @Override
                 public void onError(String message) {
                     product_gridView.onRefreshComplete();
+                    if (curPage > 1) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(getActivity(), message);
                 }
             });
@@ -205,7 +211,7 @@ public class SearchLiveFragment extends BaseFragment {
                     if (result != null && result.getData() != null) {
                         PagerModel<Broad> model = result.getData();
                         List<Broad> list = model.getList();
-                        if (curPage == 1) {
+                        if (curPage == 1 || adpater.getList() == null) {
                             adpater.setList(list);
                         } else {
                             adpater.getList().addAll(list);
@@ -217,6 +223,9 @@ public class SearchLiveFragment extends BaseFragment {
                 @Override
                 public void onError(String message) {
                     product_gridView.onRefreshComplete();
+                    if (curPage > 1) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(getActivity(), message);
                 }
             });
