@@ -36,6 +36,7 @@ public class SearchPersonFragment extends BaseFragment {
     private View rootView;
     int curPage = 0;
     boolean isDefault = true;
+    String searchKey = "";
 
     @Override
     public View initView() {
@@ -56,6 +57,7 @@ public class SearchPersonFragment extends BaseFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (adpater != null && adpater.getList() != null) {
                     adpater.getList().clear();
+                    adpater.notifyDataSetChanged();
                 }
                 curPage = 0;
                 refrush("");
@@ -64,7 +66,7 @@ public class SearchPersonFragment extends BaseFragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 curPage++;
-                refrush("");
+                refrush(searchKey);
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
@@ -89,6 +91,7 @@ public class SearchPersonFragment extends BaseFragment {
     }
 
     public void refrush(final String key) {
+        searchKey = key;
         if (Application.getInstance().getUserInfo() != null) {
             Map<String, Object> map = new HashMap<>();
             if (Utils.stringIsNull(key)) {
@@ -103,7 +106,7 @@ public class SearchPersonFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Friend> model = result.getData();
                             List<Friend> list = model.getList();
-                            if (curPage == 0) {
+                            if (curPage == 0 || adpater.getList() == null) {
                                 adpater.setList(list);
                             } else {
                                 adpater.getList().addAll(list);
@@ -115,6 +118,9 @@ public class SearchPersonFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         product_gridView.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
@@ -131,7 +137,7 @@ public class SearchPersonFragment extends BaseFragment {
                         if (result != null && result.getData() != null) {
                             PagerModel<Friend> model = result.getData();
                             List<Friend> list = model.getList();
-                            if (curPage == 0) {
+                            if (curPage == 0 || adpater.getList() == null) {
                                 adpater.setList(list);
                             } else {
                                 adpater.getList().addAll(list);
@@ -143,6 +149,9 @@ public class SearchPersonFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         product_gridView.onRefreshComplete();
+                        if (curPage > 0) {
+                            curPage = curPage - 1;
+                        }
                         ToastUtils.showMessage(getActivity(), message);
                     }
                 });
