@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -18,6 +20,7 @@ import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Static wrapper around Universal Image Loader; initLoader must run before any display or cache
@@ -50,6 +53,14 @@ public class ImageLoaderUtil {
     public static int DEFAULT_RETANGLE = 0;
 
 
+    private static DiskCache createDiskCache(File cacheDir) {
+        try {
+            return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 200);
+        } catch (IOException e) {
+            return new UnlimitedDiskCache(cacheDir);
+        }
+    }
+
     public static void initLoader() {
 
         // Cache lives in an app-owned "CG/Cache" directory under storage chosen by StorageUtils.
@@ -60,7 +71,7 @@ public class ImageLoaderUtil {
                 .threadPriority(Thread.NORM_PRIORITY - 2)
                 .denyCacheImageMultipleSizesInMemory()
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
-                .tasksProcessingOrder(QueueProcessingType.LIFO).diskCache(new UnlimitedDiskCache(cacheDir)) // 自定义缓存路径
+                .tasksProcessingOrder(QueueProcessingType.LIFO).diskCache(createDiskCache(cacheDir)) // 自定义缓存路径
                 .diskCacheSize(50 * 1024 * 1024) // 50 Mb
                 .memoryCacheSize(2 * 1024 * 1024).diskCacheFileCount(200)
                 .build();
