@@ -296,7 +296,7 @@ public class Api {
     // 获取协会邀请消息
     public static final String GET_ASSOCIATION_INVITE_MESSAGE = BASE_URL + "/rest/message/v1/getAssociationInviteMessage";
     // 清理消息
-    public static final String CLEAN_MESSAGE = BASE_URL + "/rest/message/v1/cleanMessage ";
+    public static final String CLEAN_MESSAGE = BASE_URL + "/rest/message/v1/cleanMessage";
 
     // 获取邀请消息
 
