@@ -21,10 +21,9 @@ public class PinyinComparator implements Comparator<MyFriend> {
         // throw here.
         int lhs_ascii = (int) lhs.getFirstPinYin().toUpperCase().charAt(0);
         int rhs_ascii = (int) rhs.getFirstPinYin().toUpperCase().charAt(0);
-        // A non-letter left side always ranks after, even against another non-letter, so such
-        // entries keep no order among themselves.
+        // A non-letter left side ranks after a letter; two non-letter entries compare as equal.
         if (lhs_ascii < 65 || lhs_ascii > 90) { // 非字母
-            return 1;
+            return (rhs_ascii < 65 || rhs_ascii > 90) ? 0 : 1;
         } else {
             if (rhs_ascii < 65 || rhs_ascii > 90)
                 return -1;
