@@ -19,8 +19,7 @@ public class ShowTimeFilter extends BasePopupWindows {
     LinearLayout select;
     ImageView select_img;
     /**
-     * Never changes from false, so each tap on the row sets the same weixuanzhong image; the other
-     * image is never shown.
+     * Flips on each tap on the row and chooses which of the two images is shown.
      */
     boolean isknow = false;
 
@@ -41,6 +40,7 @@ public class ShowTimeFilter extends BasePopupWindows {
         select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isknow = !isknow;
                 if(isknow){
                     select_img.setImageResource(R.mipmap.weixuanzhongt);
                 }else {
