@@ -209,8 +209,10 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
         if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
                 // The list is cleared before reloading, so a failed reload leaves it empty.
-                if (adapter != null && adapter.getList() != null)
+                if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 refrush();
             }
         }
