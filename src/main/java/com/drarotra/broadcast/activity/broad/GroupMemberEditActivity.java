@@ -273,7 +273,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
                 if (result != null && result.getData() != null) {
                     PagerModel<AssociationMember> model = result.getData();
                     List<AssociationMember> list = model.getList();
-                    if (curPage == 0)
+                    if (curPage == 0 || adapter.getList() == null)
                         adapter.setList(list);
                     else
                         adapter.getList().addAll(list);
@@ -284,6 +284,9 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
             @Override
             public void onError(String message) {
                 groupShoppingListview.onRefreshComplete();
+                if (curPage > 0) {
+                    curPage = curPage - 1;
+                }
                 ToastUtils.showMessage(ctx, message);
             }
         });
