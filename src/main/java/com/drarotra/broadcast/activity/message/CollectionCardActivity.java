@@ -75,6 +75,7 @@ public class CollectionCardActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 curPage = 1;
                 refrush();
@@ -170,7 +171,7 @@ public class CollectionCardActivity extends BaseActivity {
                     if (result!=null&&result.getData()!=null) {
                         PagerModel<UserCollect> model=result.getData();
                         List<UserCollect> list=model.getList();
-                        if(curPage==1) {
+                        if(curPage==1||adapter.getList()==null) {
                             adapter.setList(list);
 
                         }else{
@@ -184,6 +185,9 @@ public class CollectionCardActivity extends BaseActivity {
                 @Override
                 public void onError(String message) {
                     collectionCardListView.onRefreshComplete();
+                    if (curPage > 1) {
+                        curPage = curPage - 1;
+                    }
                     ToastUtils.showMessage(ctx, message);
 
                 }
