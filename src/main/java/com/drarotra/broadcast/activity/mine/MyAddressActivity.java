@@ -124,6 +124,7 @@ public class MyAddressActivity extends BaseActivity<ActivityUserAddressBinding> 
     private void setDefault(long addressId) {
         if (adpater != null && adpater.getList() != null) {
             adpater.getList().clear();
+            adpater.notifyDataSetChanged();
         }
         Map<String, Object> map = new HashMap<>();
         map.put("userId", Application.getInstance().getUserInfo().getUserId());
@@ -145,6 +146,7 @@ public class MyAddressActivity extends BaseActivity<ActivityUserAddressBinding> 
     private void delete(long addressId) {
         if (adpater != null && adpater.getList() != null) {
             adpater.getList().clear();
+            adpater.notifyDataSetChanged();
         }
         Map<String, Object> map = new HashMap<>();
         map.put("addressId", addressId);
@@ -164,6 +166,7 @@ public class MyAddressActivity extends BaseActivity<ActivityUserAddressBinding> 
     private void frushData() {
         if (adpater != null && adpater.getList() != null) {
             adpater.getList().clear();
+            adpater.notifyDataSetChanged();
         }
         Map<String, Object> map = new HashMap<>();
         map.put("userId", Application.getInstance().getUserInfo().getUserId());
