@@ -34,7 +34,7 @@ import java.util.Map;
 public class GroupManagerActivity extends BaseActivity<ActivityManagerListBinding> {
 
     private BaseBindingAdapter adapter;
-    private NestedListView groupShoppingListview;
+    private NestedListView managerListView;
 
     SearchEditText search_text;
 
@@ -109,7 +109,7 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
             }
         });
 
-        groupShoppingListview = (NestedListView) findViewById(R.id.pulltorefresh_list);
+        managerListView = (NestedListView) findViewById(R.id.pulltorefresh_list);
         search_text = (SearchEditText) findViewById(R.id.search_text);
 
         initData();
@@ -174,7 +174,7 @@ public class GroupManagerActivity extends BaseActivity<ActivityManagerListBindin
                 }
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        managerListView.setAdapter(adapter);
         refrush();
     }
 

@@ -35,7 +35,7 @@ import java.util.Map;
 public class GroupMemberActivity extends BaseActivity {
 
     private BaseBindingAdapter adapter;
-    private PullToRefreshListView groupShoppingListview;
+    private PullToRefreshListView memberListView;
 
     SearchEditText search_text;
 
@@ -84,21 +84,21 @@ public class GroupMemberActivity extends BaseActivity {
                 if (pop.isShowing())
                     pop.dismiss();
                 else
-                    pop.showAtLocation(groupShoppingListview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    pop.showAtLocation(memberListView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         });
 
         groupId = getIntent().getLongExtra("groupId", 0);
-        groupShoppingListview = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
+        memberListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
         search_text = (SearchEditText) findViewById(R.id.search_text);
-        groupShoppingListview.setDividerPadding(5);
+        memberListView.setDividerPadding(5);
 
         initData();
     }
 
     private void initData() {
-        OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
+        OwnUtils.initListView(memberListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
@@ -143,7 +143,7 @@ public class GroupMemberActivity extends BaseActivity {
                     binding.guanliyuan.setVisibility(View.GONE);
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        memberListView.setAdapter(adapter);
         refrush();
     }
 
@@ -164,7 +164,7 @@ public class GroupMemberActivity extends BaseActivity {
             public void onSuccess(CommonBeanBase<PagerModel<AssociationMember>> result) {
                 // The refresh indicator is stopped on both success and error so it never stays
                 // spinning.
-                groupShoppingListview.onRefreshComplete();
+                memberListView.onRefreshComplete();
                 if (result != null && result.getData() != null) {
                     PagerModel<AssociationMember> model = result.getData();
                     List<AssociationMember> list = model.getList();
@@ -178,7 +178,7 @@ public class GroupMemberActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                groupShoppingListview.onRefreshComplete();
+                memberListView.onRefreshComplete();
                 if (curPage > 1) {
                     curPage = curPage - 1;
                 }

@@ -42,7 +42,7 @@ import org.xutils.common.util.DensityUtil;
 public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListBinding> {
 
     private BaseBindingAdapter adapter;
-    private PullToRefreshListView groupShoppingListview;
+    private PullToRefreshListView memberListView;
 
     SearchEditText search_text;
 
@@ -97,9 +97,9 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
         });
 
         groupId = getIntent().getLongExtra("groupId", 0);
-        groupShoppingListview = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
+        memberListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
         search_text = (SearchEditText) findViewById(R.id.search_text);
-        groupShoppingListview.setDividerPadding(5);
+        memberListView.setDividerPadding(5);
 
         initData();
     }
@@ -150,7 +150,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
 
     private void initData() {
         // Both pull gestures are enabled; a pull-down does nothing, a pull-up loads the next page.
-        OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
+        OwnUtils.initListView(memberListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
@@ -226,7 +226,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
                     subbinding.guanliyuan.setVisibility(View.GONE);
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        memberListView.setAdapter(adapter);
         refrush();
     }
 
@@ -269,7 +269,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
         ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/associationMember/v1/getAssociationMember", map, new MyCallBack<CommonBeanBase<PagerModel<AssociationMember>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<AssociationMember>> result) {
-                groupShoppingListview.onRefreshComplete();
+                memberListView.onRefreshComplete();
                 if (result != null && result.getData() != null) {
                     PagerModel<AssociationMember> model = result.getData();
                     List<AssociationMember> list = model.getList();
@@ -283,7 +283,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
 
             @Override
             public void onError(String message) {
-                groupShoppingListview.onRefreshComplete();
+                memberListView.onRefreshComplete();
                 if (curPage > 0) {
                     curPage = curPage - 1;
                 }

@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class GroupMoneyActivity extends BaseActivity {
 
-    private PullToRefreshListView groupShoppingListview;
+    private PullToRefreshListView broadNumListView;
     ImageView add;
     boolean modifyFlag = false;
     private BaseBindingAdapter adapter;
@@ -47,8 +47,8 @@ public class GroupMoneyActivity extends BaseActivity {
         // Defaults to 0 when the caller passes no "groupId"; the value is only forwarded to the
         // next screen, never sent in this screen's request.
         groupId = getIntent().getLongExtra("groupId", 0);
-        groupShoppingListview = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
-        groupShoppingListview.setDividerPadding(5);
+        broadNumListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
+        broadNumListView.setDividerPadding(5);
         initData();
     }
 
@@ -59,7 +59,7 @@ public class GroupMoneyActivity extends BaseActivity {
     private void initData() {
         // Both refresh callbacks are empty and the mode is DISABLED, so the list loads once from
         // initData and is never paged or reloaded by pulling.
-        OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
+        OwnUtils.initListView(broadNumListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
@@ -115,7 +115,7 @@ public class GroupMoneyActivity extends BaseActivity {
                 });
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        broadNumListView.setAdapter(adapter);
         refrush();
 
     }

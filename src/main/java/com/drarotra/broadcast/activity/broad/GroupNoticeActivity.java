@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class GroupNoticeActivity extends BaseActivity {
 
-    private PullToRefreshListView groupShoppingListview;
+    private PullToRefreshListView noticeListView;
     ImageView add;
     boolean modifyFlag = false;
     private BaseBindingAdapter adapter;
@@ -48,7 +48,7 @@ public class GroupNoticeActivity extends BaseActivity {
     @Override
     protected void onCreate() {
         mHeadView.setTitle("群公告");
-        groupShoppingListview = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
+        noticeListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
         add = (ImageView) findViewById(R.id.add);
         groupId = getIntent().getLongExtra("groupId", 0);
         // Editing is offered only when the logged-in user's association id equals the group id;
@@ -79,7 +79,7 @@ public class GroupNoticeActivity extends BaseActivity {
         // Runs unconditionally after the block above, so the add button is visible for every user.
         add.setVisibility(View.VISIBLE);
         add.setOnClickListener(this);
-        groupShoppingListview.setDividerPadding(5);
+        noticeListView.setDividerPadding(5);
         initData();
     }
 
@@ -122,7 +122,7 @@ public class GroupNoticeActivity extends BaseActivity {
      * 初始化
      */
     private void initData() {
-        OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
+        OwnUtils.initListView(noticeListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
@@ -178,7 +178,7 @@ public class GroupNoticeActivity extends BaseActivity {
 
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        noticeListView.setAdapter(adapter);
         refrush();
 
     }
@@ -197,7 +197,7 @@ public class GroupNoticeActivity extends BaseActivity {
                     public void onSuccess(CommonBeanBase<PagerModel<Notice>> result) {
                         // Ends the pull indicator on success and on error alike, so it never stays
                         // spinning.
-                        groupShoppingListview.onRefreshComplete();
+                        noticeListView.onRefreshComplete();
                         if (result != null && result.getData() != null) {
                             PagerModel<Notice> model = result.getData();
                             List<Notice> list = model.getList();
@@ -214,7 +214,7 @@ public class GroupNoticeActivity extends BaseActivity {
 
                     @Override
                     public void onError(String message) {
-                        groupShoppingListview.onRefreshComplete();
+                        noticeListView.onRefreshComplete();
                         if (curPage > 0) {
                             curPage = curPage - 1;
                         }

@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class GroupOperActivity extends BaseActivity {
 
-    private PullToRefreshListView groupShoppingListview;
+    private PullToRefreshListView memberListView;
     ImageView add;
     private BaseBindingAdapter adapter;
     boolean isupdate = false;
@@ -74,14 +74,14 @@ public class GroupOperActivity extends BaseActivity {
                 } else {
                     // Anchored to the list only to reach its window; the popup appears at the
                     // bottom centre.
-                    pop.showAtLocation(groupShoppingListview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    pop.showAtLocation(memberListView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             }
         });
         groupId = getIntent().getLongExtra("groupId", 0);
-        groupShoppingListview = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
+        memberListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_list);
         search_text = (SearchEditText) findViewById(R.id.search_text);
-        groupShoppingListview.setDividerPadding(5);
+        memberListView.setDividerPadding(5);
         initData();
     }
 
@@ -90,7 +90,7 @@ public class GroupOperActivity extends BaseActivity {
      * 初始化
      */
     private void initData() {
-        OwnUtils.initListView(groupShoppingListview, new PullToRefreshBase.OnRefreshListener2() {
+        OwnUtils.initListView(memberListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 if (adapter != null && adapter.getList() != null) {
@@ -130,7 +130,7 @@ public class GroupOperActivity extends BaseActivity {
                 binding.guanliyuan.setVisibility(holderBean.getUser_level() == 2 ? View.VISIBLE : View.GONE);
             }
         };
-        groupShoppingListview.setAdapter(adapter);
+        memberListView.setAdapter(adapter);
         refrush();
 
     }
@@ -147,7 +147,7 @@ public class GroupOperActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(CommonBeanBase<PagerModel<AssociationMember>> result) {
-                        groupShoppingListview.onRefreshComplete();
+                        memberListView.onRefreshComplete();
                         if (result != null && result.getData() != null) {
                             PagerModel<AssociationMember> model = result.getData();
                             List<AssociationMember> list = model.getList();
@@ -164,7 +164,7 @@ public class GroupOperActivity extends BaseActivity {
 
                     @Override
                     public void onError(String message) {
-                        groupShoppingListview.onRefreshComplete();
+                        memberListView.onRefreshComplete();
                         if (curPage > 0) {
                             curPage = curPage - 1;
                         }
