@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBinding> {
-    BaseBindingAdapter dynamicAdapter = null;
+    BaseBindingAdapter commentAdapter = null;
     NestedListView listView;
     ScrollView scrollView;
     long id;
@@ -62,7 +62,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         line = findViewById(R.id.line);
         zanLayout= (LinearLayout) findViewById(R.id.zan);
-        dynamicAdapter = new BaseBindingAdapter<DynamicComment ,
+        commentAdapter = new BaseBindingAdapter<DynamicComment ,
                 ItemDynamicCommentListBinding>(
                 ctx, null, R.layout.item_dynamic_comment_list) {
             @Override
@@ -72,7 +72,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 binding.time.setText(new SimpleDateFormat("MM-dd HH:mm").format(new Date(Long.parseLong(holderBean.getGmtCreate()))));
             }
         };
-        listView.setAdapter(dynamicAdapter);
+        listView.setAdapter(commentAdapter);
         listView.setFocusable(false);
 
         scrollView.smoothScrollTo(0 , 20);
@@ -113,9 +113,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 }
                 List<DynamicComment> clist = result.getData().getCommentList();
                 if (clist != null && clist.size() > 0) {
-                    dynamicAdapter.setList(clist);
+                    commentAdapter.setList(clist);
                     line.setVisibility(View.VISIBLE);
-                    dynamicAdapter.notifyDataSetChanged();
+                    commentAdapter.notifyDataSetChanged();
                 }
 
                 if(dynamic != null && dynamic.getIsCollect() > 0){

@@ -27,7 +27,7 @@ import java.util.Map;
 public class BackgroundActivity extends BaseActivity {
     private static final String LOG_TAG = "MoneyHistoryActivity";
 
-    BaseBindingAdapter dynamicAdapter;
+    BaseBindingAdapter picAdapter;
     PullToRefreshGridView gridview;
 
 
@@ -44,7 +44,7 @@ public class BackgroundActivity extends BaseActivity {
 
         gridview = (PullToRefreshGridView) findViewById(R.id.gridview);
 
-        dynamicAdapter = new BaseBindingAdapter<BgPic, ItemPicBinding>(ctx, null, R.layout.item_pic) {
+        picAdapter = new BaseBindingAdapter<BgPic, ItemPicBinding>(ctx, null, R.layout.item_pic) {
             @Override
             public void bindObj(ItemPicBinding binding, BgPic bgPic) {
                 ImageLoaderUtil.displayImage(bgPic.getBigPic(), binding.back);
@@ -58,7 +58,7 @@ public class BackgroundActivity extends BaseActivity {
                 update(pic.getBigPic());
             }
         });
-        gridview.setAdapter(dynamicAdapter);
+        gridview.setAdapter(picAdapter);
 
         gridview.setMode(PullToRefreshBase.Mode.DISABLED);
         getRecordsList();
@@ -98,8 +98,8 @@ public class BackgroundActivity extends BaseActivity {
             public void onSuccess(CommonListBeanBase<BgPic> result) {
                 dismissDialog();
                 if (result != null) {
-                    dynamicAdapter.setList(result.getData());
-                    dynamicAdapter.notifyDataSetChanged();
+                    picAdapter.setList(result.getData());
+                    picAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class MoneyHistoryActivity extends BaseActivity {
     private static final String LOG_TAG = "MoneyHistoryActivity";
-    BaseBindingAdapter dynamicAdapter;
+    BaseBindingAdapter recordAdapter;
 
     PullToRefreshListView dynamic_pulltorefresh_list;
     private List<TradeRecord> recordList;
@@ -48,9 +48,9 @@ public class MoneyHistoryActivity extends BaseActivity {
             OwnUtils.initListView(dynamic_pulltorefresh_list, new PullToRefreshBase.OnRefreshListener2() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-                    if (dynamicAdapter != null && dynamicAdapter.getList() != null) {
-                        dynamicAdapter.getList().clear();
-                        dynamicAdapter.notifyDataSetChanged();
+                    if (recordAdapter != null && recordAdapter.getList() != null) {
+                        recordAdapter.getList().clear();
+                        recordAdapter.notifyDataSetChanged();
                     }
                     num = 0;
                     getRecordsList();
@@ -74,7 +74,7 @@ public class MoneyHistoryActivity extends BaseActivity {
                    }
                 }
             });
-            dynamicAdapter = new BaseBindingAdapter<TradeRecord, ItemMoneyHistoryListBinding>(ctx, null, R.layout.item_money_history_list) {
+            recordAdapter = new BaseBindingAdapter<TradeRecord, ItemMoneyHistoryListBinding>(ctx, null, R.layout.item_money_history_list) {
 
                 @Override
                 public void bindObj(final ItemMoneyHistoryListBinding binding, final TradeRecord tradeRecord) {
@@ -106,7 +106,7 @@ public class MoneyHistoryActivity extends BaseActivity {
                     });
                 }
             };
-            dynamic_pulltorefresh_list.setAdapter(dynamicAdapter);
+            dynamic_pulltorefresh_list.setAdapter(recordAdapter);
             getRecordsList();
         }
     }
@@ -141,12 +141,12 @@ public class MoneyHistoryActivity extends BaseActivity {
                 {
                     Log.e(LOG_TAG, "------数交易记录据监测-----"+s.getDeal_name()+s.getGmt_create());
                 }
-                if (num == 0 || dynamicAdapter.getList() == null) {
-                    dynamicAdapter.setList(recordList);
+                if (num == 0 || recordAdapter.getList() == null) {
+                    recordAdapter.setList(recordList);
                 } else {
-                    dynamicAdapter.getList().addAll(recordList);
+                    recordAdapter.getList().addAll(recordList);
                 }
-                dynamicAdapter.notifyDataSetChanged();
+                recordAdapter.notifyDataSetChanged();
                 Log.e(LOG_TAG, "-----检测交易记录列表------"+recordList.size());
 
             }
