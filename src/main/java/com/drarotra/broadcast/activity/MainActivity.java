@@ -94,7 +94,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private void initHead() {
         try {
             Map<String, EMConversation> map = EMClient.getInstance().chatManager().getAllConversations();
-            if (map != null && map.keySet() != null && true && map != null && map.keySet() != null) {
+            if (map != null && map.keySet() != null) {
 
                 Iterator<String> iterator = map.keySet().iterator();
                 String userName;
