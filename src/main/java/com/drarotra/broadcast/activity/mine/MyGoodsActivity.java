@@ -24,7 +24,6 @@ import com.drarotra.broadcast.utils.Utils;
 import com.drarotra.broadcast.utils.request.ApiManager;
 import com.drarotra.broadcast.utils.request.MyCallBack;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -127,7 +126,6 @@ public class MyGoodsActivity extends BaseActivity<ActivityUserGoodsBinding> {
                     if (good.getHead().size() > 0) {
                         good.setFirstHeadPic(good.getHead().get(0));
                     } else {
-                        new ArrayList<String>().add("");
                         if (good.getHead().size() > 0) {
                             good.setFirstHeadPic(good.getHead().get(0));
                         }
