@@ -53,6 +53,7 @@ public class ImageLoaderUtil {
     public static int DEFAULT_RETANGLE = 0;
 
 
+    /** The disk cache: at most 50 MB and 200 files under cacheDir, named by the MD5 of the URL. */
     private static DiskCache createDiskCache(File cacheDir) {
         try {
             return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 200);
@@ -70,10 +71,8 @@ public class ImageLoaderUtil {
                 Application.getInstance().getApplicationContext())
                 .threadPriority(Thread.NORM_PRIORITY - 2)
                 .denyCacheImageMultipleSizesInMemory()
-                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO).diskCache(createDiskCache(cacheDir)) // 自定义缓存路径
-                .diskCacheSize(50 * 1024 * 1024) // 50 Mb
-                .memoryCacheSize(2 * 1024 * 1024).diskCacheFileCount(200)
+                .memoryCacheSize(2 * 1024 * 1024)
                 .build();
 
         // The library singleton is initialised here and again below with the same configuration;
