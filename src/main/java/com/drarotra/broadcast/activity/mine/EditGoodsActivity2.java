@@ -138,26 +138,18 @@ public class EditGoodsActivity2 extends BaseActivity<ActivityEditGoods2Binding> 
                 if (headFlexBoxLayout.getChildCount() == 6) {
                     ToastUtils.showMessage(ctx, "最多设置5张图片");
                 } else {
-                    if (headFlexBoxLayout.getChildCount() == 6) {
-                        ToastUtils.showMessage(ctx, "最多设置5张图片");
-                    } else {
-                        AFlag = true;
-                        BFlag = false;
-                        showPop();
-                    }
+                    AFlag = true;
+                    BFlag = false;
+                    showPop();
                 }
                 break;
             case R.id.detail_image_add:
                 if (detailBoxLayout.getChildCount() == 6) {
                     ToastUtils.showMessage(ctx, "最多设置5张图片");
                 } else {
-                    if (detailBoxLayout.getChildCount() == 6) {
-                        ToastUtils.showMessage(ctx, "最多设置5张图片");
-                    } else {
-                        BFlag = true;
-                        AFlag = false;
-                        showPop();
-                    }
+                    BFlag = true;
+                    AFlag = false;
+                    showPop();
                 }
                 break;
             default:
