@@ -36,10 +36,6 @@ public class DynamicFragment extends BaseFragment {
      * Records whether the last request was the full list (true) or a keyword search (false).
      */
     boolean isDefault = true;
-    /**
-     * Key of the last request; empty for the full list.
-     */
-    String lastKey = "";
 
     @Override
     public View initView() {
@@ -64,7 +60,7 @@ public class DynamicFragment extends BaseFragment {
                 // Pages here are zero-based; 0 also tells the success callback to replace rather
                 // than append.
                 curPage = 0;
-                refrush(lastKey);
+                refrush("");
             }
 
             @Override
@@ -72,7 +68,7 @@ public class DynamicFragment extends BaseFragment {
                 // curPage is advanced before the request and stepped back if it fails, so the
                 // next pull retries that page.
                 curPage++;
-                refrush(lastKey);
+                refrush("");
             }
         }, PullToRefreshBase.Mode.BOTH, new AdapterView.OnItemClickListener() {
             @Override
@@ -104,7 +100,6 @@ public class DynamicFragment extends BaseFragment {
     public void refrush(String key) {
         // Without a signed-in user nothing is requested and the pull-to-refresh indicator is not
         // completed.
-        lastKey = key;
         if (Application.getInstance().getUserInfo() == null) return;
         Map<String, Object> map = new HashMap<>();
 
