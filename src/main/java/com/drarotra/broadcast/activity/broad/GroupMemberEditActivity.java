@@ -79,9 +79,9 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
                 if (list.size() == 0) {
                     ToastUtils.showMessage(ctx, "请选择然后再操作");
                 } else {
-                    // Fires one request per selected member and reports RESULT_OK right away,
-                    // without waiting for replies. The caller's reload may therefore run before
-                    // the server has applied the changes, and failures show only as toasts.
+                    // Fires one request per selected member; the screen reports RESULT_OK and
+                    // closes once every reply has succeeded, and stays open after a failure.
+                    pending = list.size();
                     for (AssociationMember am : list) {
                         if (Utils.stringIsNull(type)) {
                             addManager(am);
@@ -89,9 +89,6 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
                             del(am);
                         }
                     }
-                    Intent it = new Intent();
-                    setResult(RESULT_OK, it);
-                    finish();
                 }
             }
         });
@@ -104,9 +101,20 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
         initData();
     }
 
+    /** Replies still awaited for the last press of the operation button. */
+    int pending = 0;
+
+    /** Counts one successful reply; the last one reports RESULT_OK and closes the screen. */
+    private void replied() {
+        if (--pending == 0) {
+            Intent it = new Intent();
+            setResult(RESULT_OK, it);
+            finish();
+        }
+    }
+
     /**
-     * Promotes one member to manager, with the logged-in user as the acting user. Success is
-     * ignored.
+     * Promotes one member to manager, with the logged-in user as the acting user.
      */
     public void addManager(AssociationMember am) {
         Map<String, Object> map = new HashMap<>();
@@ -117,7 +125,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
         ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/associationMember/v1/setManager", map, new MyCallBack<CommonListBeanBase<String>>() {
             @Override
             public void onSuccess(CommonListBeanBase<String> result) {
-
+                replied();
             }
 
             @Override
@@ -139,6 +147,7 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
         ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/associationMember/v1/deleteAssociationMember", map, new MyCallBack<CommonListBeanBase<String>>() {
             @Override
             public void onSuccess(CommonListBeanBase<String> result) {
+                replied();
             }
 
             @Override
@@ -149,11 +158,11 @@ public class GroupMemberEditActivity extends BaseActivity<ActivityGroupEditListB
     }
 
     private void initData() {
-        // Both pull gestures are enabled; a pull-down does nothing, a pull-up loads the next page.
+        // Both pull gestures are enabled; a pull-down only ends its refresh, a pull-up loads the next page.
         OwnUtils.initListView(memberListView, new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-
+                memberListView.onRefreshComplete();
             }
 
             @Override
