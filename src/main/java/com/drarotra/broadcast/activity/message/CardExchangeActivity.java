@@ -152,6 +152,9 @@ public class CardExchangeActivity extends BaseActivity {
                     ImageLoaderUtil.displayImage(holderBean.getHeadPic(), binding.head);
                 }
                 if (holderBean.getState() == 0) {
+                    binding.oper.setBackgroundResource(R.drawable.yellow_border_background);
+                    binding.oper.setText("通过");
+                    binding.oper.setTextColor(Color.parseColor("#F8B551"));
                     binding.oper.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
