@@ -76,25 +76,25 @@ public class EditNeedsActivity extends BaseActivity<ActivityUpdateNeedsBinding> 
         mHeadView.setFuncRightListener(null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // rebuild the selection text on every save
+                // rebuild the selection text on every save, the categories split by commas
                 sb.setLength(0);
                 if (serviceList.size() > 0) {
                     for (String str : serviceList) {
                         Log.e(LOG_TAG, str);
-                        sb.append(str);
+                        sb.append(sb.length() > 0 ? "," : "").append(str);
                     }
                 }
                 if (itList.size() > 0) {
                     for (String str : itList) {
                         Log.e(LOG_TAG, str);
-                        sb.append(str);
+                        sb.append(sb.length() > 0 ? "," : "").append(str);
                     }
                 }
 
                 if (spendList.size() > 0) {
                     for (String str : spendList) {
                         Log.e(LOG_TAG, str);
-                        sb.append(str);
+                        sb.append(sb.length() > 0 ? "," : "").append(str);
                     }
                 }
                 Log.e(LOG_TAG, "---sb----" + sb.toString());
