@@ -197,6 +197,7 @@ public class ActivityEditGoods3Binding extends ViewDataBinding {
         float goodCommission = 0f;
         java.lang.String javaLangStringValueOfGoodGoodsPrice = null;
         int goodGoodsPrice = 0;
+        long goodNum = 0;
         java.lang.String goodPersent = null;
         java.lang.String goodKucun = null;
         java.lang.String goodPrice = null;
@@ -217,6 +218,8 @@ public class ActivityEditGoods3Binding extends ViewDataBinding {
                     goodCommission = good.getCommission();
                     // read good.goodsPrice
                     goodGoodsPrice = good.getGoodsPrice();
+                    // read good.num
+                    goodNum = good.getNum();
                 }
 
 
@@ -225,9 +228,8 @@ public class ActivityEditGoods3Binding extends ViewDataBinding {
                 // read String.valueOf(good.goodsPrice)
                 javaLangStringValueOfGoodGoodsPrice = java.lang.String.valueOf(goodGoodsPrice);
             goodPersent = javaLangStringValueOfGoodCommission;
-            // The stock field is filled from goodsPrice, the same value as the price field, so
-            // both views always show the same number.
-            goodKucun = javaLangStringValueOfGoodGoodsPrice;
+            // The stock field is filled from good.num.
+            goodKucun = java.lang.String.valueOf(goodNum);
             goodPrice = javaLangStringValueOfGoodGoodsPrice;
             goodTitle = goodGoodsName;
             goodType = goodGoodsType;

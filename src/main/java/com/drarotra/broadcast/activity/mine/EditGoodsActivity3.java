@@ -1158,8 +1158,7 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
         final List<String> list = good.getHead();/*data 传进来的值*/
         binding.setGood(good);
 
-        // list.size() is read before the null check below, so the head list must not be null here.
-        pCount=list.size();
+        pCount = list != null ? list.size() : 0;
         photoCount.setText(""+pCount);
         if (list != null) {
             if (list.size() > 4) {
@@ -1246,8 +1245,7 @@ public class EditGoodsActivity3 extends BaseActivity<ActivityEditGoods3Binding> 
     private void showGoodDetailInfo() {/*展示商品详情*/
         good = (Good) getIntent().getExtras().get("good");
         final List<String> list = good.getDetail();/*data 传进来的值*/
-        // The detail list is sized before the null check, so good.getDetail() must not be null.
-        dCount=list.size();
+        dCount = list != null ? list.size() : 0;
         binding.setGood(good);
         photoCountDetail.setText(""+dCount);
         if (list != null) {
