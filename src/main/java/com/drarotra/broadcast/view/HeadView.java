@@ -63,6 +63,7 @@ public class HeadView extends Toolbar {
 		mFunc = (ImageView) view.findViewById(R.id.commont_head_func);
 		commont_head_back_title = (TextView) view.findViewById(R.id.commont_head_back_title);
 		commont_head_center_layout = (LinearLayout) view.findViewById(R.id.commont_head_center_layout);
+		centerImage = (ImageView) view.findViewById(R.id.commont_head_center_image);
 		commont_head_line = (View) findViewById(R.id.commont_head_line);
 		commont_head_back_layout = (LinearLayout) view.findViewById(R.id.commont_head_back_layout);
 	}
@@ -191,7 +192,7 @@ public class HeadView extends Toolbar {
 	}
 	
 	/**
-	 * centerImage is never assigned in init, so a non-zero id with a title reaches a null field.
+	 * A non-zero id with a title shows that image beside the centre title.
 	 */
 	public void setCenterFuncTListener(String title,int id,View.OnClickListener l){
 		if (mFunc_t != null) {
