@@ -1,6 +1,7 @@
 package com.drarotra.broadcast.activity.mine;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.drarotra.broadcast.Application;
 import com.drarotra.broadcast.R;
@@ -44,9 +45,11 @@ public class EditUserNameActivity extends BaseActivity<ActivityAddGoodsBinding> 
 
     public void modifyCard() {
         Map<String, Object> params = new HashMap<>();
-        Application.getInstance().getUserInfo();
+        params.put("userId", Application.getInstance().getUserInfo().getUserId());
+        params.put("key", 0);
+        params.put("value", ((EditText) findViewById(R.id.name)).getText().toString());
 
-        ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/user/v1/login", params, new MyCallBack<CommonBeanBase<User>>() {
+        ApiManager.Post("http://203.0.113.10:8080/broadcast/rest/user/v1/updateUserInfo", params, new MyCallBack<CommonBeanBase<User>>() {
             @Override
             public void onSuccess(CommonBeanBase<User> result) {
                 Application.getInstance().updateUserInfo(result.getData());
