@@ -93,7 +93,8 @@ public class GrouperDetailActivity extends BaseActivity<ActivityGrouperDetailBin
         mHeadView.setFuncRightListener("分享", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                share(Application.getInstance().getUserInfo());
+                if (user != null)
+                share(user);
             }
         });
         initView();
