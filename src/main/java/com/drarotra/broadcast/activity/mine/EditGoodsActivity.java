@@ -583,16 +583,19 @@ public class EditGoodsActivity extends BaseActivity<ActivityAddGoodsBinding> {
             map.put("price", priceView1.getText().toString());
             map.put("commission", persentValue + "");
             map.put("type", typeValue);
-            if (headList.size() == 0)
+            // new pictures go after the ones the goods already has on the server
+            int heads = good != null && good.getHead() != null ? good.getHead().size() : 0;
+            int details = good != null && good.getDetail() != null ? good.getDetail().size() : 0;
+            if (headList.size() == 0 && heads == 0)
                 ToastUtils.showMessage(ctx, "请至少上传一张封面图片");
             else {
                 for (int i = 0; i < headList.size(); i++) {
                     File file = headList.get(i);
-                    map.put("head[" + (i) + "]", file);
+                    map.put("head[" + (heads + i) + "]", file);
                 }
                 for (int i = 0; i < detaiList.size(); i++) {
                     File file = detaiList.get(i);
-                    map.put("detail[" + (i) + "]", file);
+                    map.put("detail[" + (details + i) + "]", file);
                 }
                 ApiManager.UpLoadFile(adress,
                         map, new MyCallBack<CommonBeanBase<Good>>() {
@@ -621,6 +624,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityAddGoodsBinding> {
 
         if (list != null) {
             photoCount.setText(list.size() + "");
+            aFlag = list.size() + 1;
             if (list.size() > 4) {
                 aImageF5.setVisibility(View.GONE);
                 aImageT5.setVisibility(View.VISIBLE);
@@ -663,6 +667,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityAddGoodsBinding> {
 
         if (list != null) {
             photoCountDetail.setText(list.size() + "");
+            bFlag = list.size() + 1;
             if (list.size() > 4) {
                 bImageF5.setVisibility(View.GONE);
                 bImageT5.setVisibility(View.VISIBLE);
