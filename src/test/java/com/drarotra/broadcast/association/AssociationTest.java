@@ -75,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,8 +169,14 @@ public class AssociationTest {
         GroupMemberEditActivity adding = Robolectric.buildActivity(GroupMemberEditActivity.class,
                 shadowOf(managerList).getNextStartedActivity()).setup().get();
         AppRun.waitUntil(() -> listAdapter(adding).getCount() == 2);
+        PullToRefreshListView pulled = (PullToRefreshListView) adding.findViewById(R.id.pulltorefresh_list);
+        pulled.pullFromStart();
+        assertTrue("a pull-down ends, so the next pull is taken", pulled.pullFromEnd());
         row(adding, other.getUserId()).findViewById(R.id.delete).performClick();
         adding.findViewById(R.id.oper).performClick();
+        assertFalse("closes only once the server has answered", adding.isFinishing());
+        AppRun.waitUntil(adding::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
         AppRun.waitUntil(() -> managers(group).contains("\"user_id\":" + other.getUserId()));
 
         GroupManagerActivity removing = Robolectric.buildActivity(GroupManagerActivity.class,
@@ -558,6 +565,7 @@ public class AssociationTest {
     public void aCardShowsTheButtonsOfTheRelation() throws Exception {
         AppRun.startServer();
         User other = AppRun.logIn("15020000002", "secret2");
+        AppRun.post("/broadcast/rest/user/v1/updateUserInfo", "userId=" + other.getUserId() + "&key=0&value=王五");
         User me = AppRun.logIn("15020000001", "secret1");
         List<String> buttons = Arrays.asList("发消息", "删除好友", "交换名片", "收藏", "更换背景", "编辑");
         // one's own card as the Mine tab opens it, a stranger's as a member list does, a friend's as the friend list does
@@ -574,5 +582,10 @@ public class AssociationTest {
         }
         card.findViewById(R.id.friend_layout).findViewById(R.id.send_msg).performClick();
         assertEquals(ChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        // sharing shares the card shown, not one's own
+        head(card).getFunc_t().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
+        List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("ShareAction");
+        assertTrue(shared.get(shared.size() - 1).msg.contains("王五"));
     }
 }

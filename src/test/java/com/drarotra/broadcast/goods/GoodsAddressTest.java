@@ -28,6 +28,8 @@ import com.drarotra.broadcast.activity.goods.SubmitOrderActivity;
 import com.drarotra.broadcast.activity.mine.AddressActivity;
 import com.drarotra.broadcast.activity.mine.EditAddressActivity;
 import com.drarotra.broadcast.activity.mine.EditGoodActivity4;
+import com.drarotra.broadcast.activity.mine.EditGoodsActivity;
+import com.drarotra.broadcast.activity.mine.EditGoodsActivity3;
 import com.drarotra.broadcast.activity.mine.MyAddressActivity;
 import com.drarotra.broadcast.activity.mine.MyGoodsActivity;
 import com.drarotra.broadcast.activity.mine.RealPhotoActivity;
@@ -194,6 +196,26 @@ public class GoodsAddressTest {
 
     static String goods(User user) throws Exception {
         return AppRun.post("/broadcast/rest/goods/v1/goodsList", "associationId=" + user.getAssociationId() + "&page=0");
+    }
+
+    @Test
+    public void theOtherEditorsShowAndKeepAGoodsPictures() throws Exception {
+        User me = AppRun.logIn(GoodsOrderTest.phone("1310071"), "123456");
+        com.google.gson.JsonObject data = new JsonParser().parse(AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId()
+                + "&title=茶叶&price=1200&num=3&head[0]=http://img/1.png")).getAsJsonObject().getAsJsonObject("data");
+        data.remove("detail");
+        Good good = new Gson().fromJson(data, Good.class);
+        // a good with no detail pictures opens, its stock in the stock field
+        EditGoodsActivity3 third = Robolectric.buildActivity(EditGoodsActivity3.class,
+                new Intent().putExtra("type", "update").putExtra("good", good)).setup().get();
+        assertEquals("3", ((EditText) third.findViewById(R.id.good_kucun)).getText().toString());
+        // a new title alone is saved and the cover stays
+        EditGoodsActivity first = Robolectric.buildActivity(EditGoodsActivity.class, new Intent().putExtra("type", "update")
+                .putExtra("flag", 0).putExtra("goodsId", good.getId()).putExtra("good", good)).setup().get();
+        type(first, R.id.good_title, "茶叶二");
+        first.findViewById(R.id.save).performClick();
+        AppRun.waitUntil(() -> goods(me).contains("\"goodsName\":\"茶叶二\""));
+        assertTrue(goods(me), goods(me).contains("\"head\":[\"http://img/1.png\"]"));
     }
 
     @Test

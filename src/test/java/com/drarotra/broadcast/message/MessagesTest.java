@@ -206,6 +206,14 @@ public class MessagesTest {
         row.findViewById(R.id.oper).performClick();
         AppRun.waitUntil(() -> "已通过".equals(((TextView) row(exchange, R.id.activity_card_exchange_listview)
                 .findViewById(R.id.oper)).getText().toString()));
+        // a newer request drawn into the approved row's view offers its own button
+        AppRun.post("/broadcast/rest/message/v1/requestSwapBusinessCard", "myId=" + AppRun.logIn("13120000004", "secret4").getUserId() + "&otherId=" + me);
+        AppRun.logIn("13120000003", "secret3");
+        View approved = row(exchange, R.id.activity_card_exchange_listview);
+        ((PullToRefreshListView) exchange.findViewById(R.id.activity_card_exchange_listview)).pullFromStart();
+        AppRun.waitUntil(() -> adapter(exchange, R.id.activity_card_exchange_listview).getCount() == 2);
+        adapter(exchange, R.id.activity_card_exchange_listview).getView(0, approved, null);
+        assertEquals("通过", ((TextView) approved.findViewById(R.id.oper)).getText().toString());
         assertEquals("1", data(AppRun.post("/broadcast/rest/user/v1/isFriend", "userId=" + me + "&otherId=" + other)));
 
         // who looked at my card: I collect him, and a redrawn row offers to cancel it

@@ -225,10 +225,11 @@ public class MineTest {
         assertEquals("the lists open from their headers", View.GONE, services.getVisibility());
         needs.findViewById(R.id.service).performClick();
         services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
+        services.performItemClick(services.getAdapter().getView(1, null, services), 1, 1);
         needs.findViewById(R.id.commont_head_func_t).performClick();
         AppRun.waitUntil(needs::isFinishing);
-        assertTrue(userInfo(user.getUserId()).contains("\"supply\":\"软件开发,酒店\""));
-        assertEquals("软件开发,酒店", Application.getInstance().getUserInfo().getSupply());
+        assertTrue(userInfo(user.getUserId()).contains("\"supply\":\"软件开发,酒店,餐饮\""));
+        assertEquals("软件开发,酒店,餐饮", Application.getInstance().getUserInfo().getSupply());
     }
 
     @Test
