@@ -36,6 +36,7 @@ import com.drarotra.broadcast.activity.mine.RealPhotoActivity;
 import com.drarotra.broadcast.bean.Good;
 import com.drarotra.broadcast.bean.User;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -201,7 +202,7 @@ public class GoodsAddressTest {
     @Test
     public void theOtherEditorsShowAndKeepAGoodsPictures() throws Exception {
         User me = AppRun.logIn(GoodsOrderTest.phone("1310071"), "123456");
-        com.google.gson.JsonObject data = new JsonParser().parse(AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId()
+        JsonObject data = new JsonParser().parse(AppRun.post("/broadcast/rest/goods/v1/addGoods", "userId=" + me.getUserId()
                 + "&title=茶叶&price=1200&num=3&head[0]=http://img/1.png")).getAsJsonObject().getAsJsonObject("data");
         data.remove("detail");
         Good good = new Gson().fromJson(data, Good.class);
